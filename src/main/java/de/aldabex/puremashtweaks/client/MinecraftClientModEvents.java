@@ -1,0 +1,84 @@
+package de.aldabex.puremashtweaks.client;
+
+import de.aldabex.puremashtweaks.component.ModDataComponents;
+import de.aldabex.puremashtweaks.item.ModItem;
+
+import java.awt.Color;
+
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
+
+/**
+ * Client-only subscriber on the mod bus.
+ */
+@EventBusSubscriber(modid = "puremashtweaks", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class MinecraftClientModEvents {
+
+    @SubscribeEvent
+    public static void registerItemColors(RegisterColorHandlersEvent.Item event) {
+        // Keys on RAINBOW_INFUSED rather than a custom-data marker. It tints every layer,
+        // including layer 0.
+        event.register((stack, tintIndex) -> {
+            if (Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get()))) {
+                // One degree per 10 ms, a 3600 ms cycle. For example, 900 ms gives hue 90/360 =
+                // 0.25.
+                float hue = ((System.currentTimeMillis() / 10) % 360) / 360f;
+                return Color.HSBtoRGB(hue, 0.6f, 1.0f);
+            }
+            // Items that are not infused stay untinted.
+            return -1;
+        },
+        ModItem.SYNTHORIUM_HELMET.get(),
+        ModItem.SYNTHORIUM_CHESTPLATE.get(),
+        ModItem.SYNTHORIUM_LEGGINGS.get(),
+        ModItem.SYNTHORIUM_BOOTS.get(),
+        ModItem.SYNTHORIUM_SWORD.get(),
+        ModItem.SYNTHORIUM_AXE.get(),
+        ModItem.SYNTHORIUM_HOE.get(),
+        ModItem.SYNTHORIUM_PICKAXE.get(),
+        ModItem.SYNTHORIUM_SHOVEL.get()
+        );
+    }
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        // Setup handlers may run in parallel; enqueueWork defers this to the main thread before
+        // ItemProperties is touched.
+        event.enqueueWork(() -> {
+
+            // The "rainbow" property reads 1 when infused, else 0, so item model overrides can
+            // switch textures. Armor registers it inline, exactly like the helper.
+            ItemProperties.register(ModItem.SYNTHORIUM_HELMET.get(),
+                    ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
+                    (stack, world, entity, seed) ->
+                            Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
+
+            ItemProperties.register(ModItem.SYNTHORIUM_CHESTPLATE.get(),
+                    ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
+                    (stack, world, entity, seed) ->
+                            Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
+
+            ItemProperties.register(ModItem.SYNTHORIUM_LEGGINGS.get(),
+                    ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
+                    (stack, world, entity, seed) ->
+                            Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
+
+            ItemProperties.register(ModItem.SYNTHORIUM_BOOTS.get(),
+                    ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
+                    (stack, world, entity, seed) ->
+                            Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
+
+            // Tools register the identical predicate through the helper.
+            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_SWORD.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_PICKAXE.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_AXE.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_SHOVEL.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_HOE.get());
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package de.aldabex.puremashtweaks.event;
+
+import de.aldabex.puremashtweaks.component.ModDataComponents;
+import de.aldabex.puremashtweaks.item.ModItem;
+
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.AnvilUpdateEvent;
+
+@EventBusSubscriber(modid = "puremashtweaks", bus = EventBusSubscriber.Bus.GAME)
+public class ModAnvilEvents {
+
+  /**
+   * The left slot must hold the tool or armor and the right slot the singularity; swapped slots
+   * never match.
+   */
+  @SubscribeEvent
+  public static void onAnvilUpdate(AnvilUpdateEvent event) {
+    ItemStack left = event.getLeft();
+    ItemStack right = event.getRight();
+
+    boolean isWeatheredMoldelonian = isWeatheredMoldelonianItem(left);
+    boolean isRainbowSingularity = right.is(ModItem.RAINBOW_SINGULARITY.get());
+
+    if (isWeatheredMoldelonian && isRainbowSingularity) {
+      // Works on a copy so the stack in the left slot stays unchanged until the player takes the
+      // output.
+      ItemStack result = left.copy();
+      result.set(ModDataComponents.RAINBOW_INFUSED.get(), true);
+
+      event.setOutput(result);
+      // Costs 10 levels and uses up one singularity from the right slot.
+      event.setCost(10);
+      event.setMaterialCost(1);
+
+      // Runs after the output is set; cancelling makes the anvil show no result, so locked items
+      // cannot be infused.
+      if (Boolean.TRUE.equals(left.get(ModDataComponents.SINGULARITY_LOCKED.get()))) {
+        event.setCanceled(true);
+      }
+    }
+  }
+
+  /**
+   * Only these nine synthorium items qualify.
+   */
+  private static boolean isWeatheredMoldelonianItem(ItemStack stack) {
+    return (
+        stack.is(ModItem.SYNTHORIUM_HELMET.get()) ||
+            stack.is(ModItem.SYNTHORIUM_CHESTPLATE.get()) ||
+            stack.is(ModItem.SYNTHORIUM_LEGGINGS.get()) ||
+            stack.is(ModItem.SYNTHORIUM_BOOTS.get()) ||
+            stack.is(ModItem.SYNTHORIUM_SWORD.get()) ||
+            stack.is(ModItem.SYNTHORIUM_SHOVEL.get()) ||
+            stack.is(ModItem.SYNTHORIUM_AXE.get()) ||
+            stack.is(ModItem.SYNTHORIUM_HOE.get()) ||
+            stack.is(ModItem.SYNTHORIUM_PICKAXE.get())
+    );
+  }
+
+}
