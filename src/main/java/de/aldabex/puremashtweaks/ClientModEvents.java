@@ -1,10 +1,11 @@
 package de.aldabex.puremashtweaks;
 
 import de.aldabex.puremashtweaks.item.ColorSingularityItem;
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import java.awt.Color;
 
+import de.aldabex.puremashtweaks.component.ModDataComponents;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
 import net.neoforged.api.distmarker.Dist;
@@ -29,50 +30,50 @@ public class ClientModEvents {
             // Both layers share the hue. Tint 1 is paler (0.8 saturation, full brightness) and
             // every other layer is darker (full saturation, 0.6 brightness).
             return tintIndex == 1 ? Color.HSBtoRGB(hue, 0.8f, 1.0f) : Color.HSBtoRGB(hue, 1.0f, 0.6f);
-        }, ModItem.RAINBOW_SINGULARITY.get());
+        }, ModItems.RAINBOW_SINGULARITY.get());
 
         // Each call colours one singularity and also registers the rainbow handler for the
         // synthorium gear.
-        registerSingularityColor(event, ModItem.BRASS_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.DEORUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.COPYCAT_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NUGGET_OF_EXPERIENCE_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.BRASS_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.DEORUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.COPYCAT_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NUGGET_OF_EXPERIENCE_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.QUANTUM_ALLOY_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.BEDROCK_INFUSED_OBSIDIAN_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.CERTUS_QUARTZ_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NETHERITE_DIAMOND_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.CARDBOARD_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.PRECISION_MECHANISM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.QUANTUM_ALLOY_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.BEDROCK_INFUSED_OBSIDIAN_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.CERTUS_QUARTZ_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHERITE_DIAMOND_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.CARDBOARD_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.PRECISION_MECHANISM_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.INFERIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.PRUDENTIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.TERTIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.IMPERIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.SUPREMIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.INSANIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.INFERIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.PRUDENTIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.TERTIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.IMPERIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.SUPREMIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.INSANIUM_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.OVERWORLD_PREDICTION_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NETHER_PREDICTION_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.END_PREDICTION_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.TWILIGHT_PREDICTION_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.OVERWORLD_PREDICTION_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHER_PREDICTION_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.END_PREDICTION_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.TWILIGHT_PREDICTION_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.VIBRATION_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.CRYSTAL_MATRIX_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.SCULK_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.MAGMA_CREAM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.VIBRATION_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.CRYSTAL_MATRIX_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.SCULK_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.MAGMA_CREAM_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.DARK_MATTER_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.RED_MATTER_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.BEDROCK_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.DARK_MATTER_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.RED_MATTER_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.BEDROCK_SINGULARITY.get());
 
-        registerSingularityColor(event, ModItem.NETHERITE_EMERALD_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NETHERITE_GOLD_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NETHERITE_IRON_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NEUTRONIUM_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.NETHER_STAR_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.BLAZE_CUBE_SINGULARITY.get());
-        registerSingularityColor(event, ModItem.SYNTHORIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHERITE_EMERALD_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHERITE_GOLD_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHERITE_IRON_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NEUTRONIUM_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.NETHER_STAR_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.BLAZE_CUBE_SINGULARITY.get());
+        registerSingularityColor(event, ModItems.SYNTHORIUM_SINGULARITY.get());
     }
 
     // helper method for all singularity items
@@ -88,10 +89,9 @@ public class ClientModEvents {
 
 
             event.register((stack, tintIndex) -> {
-                // Only stacks whose custom data holds the "RainbowSingularity" key animate. Layer
-                // 0 stays untinted even on those stacks.
-                if (stack.has(DataComponents.CUSTOM_DATA) &&
-                        stack.get(DataComponents.CUSTOM_DATA).copyTag().contains("RainbowSingularity")) {
+                // Only stacks the anvil marked RAINBOW_INFUSED animate. Layer 0 stays untinted even
+                // on those stacks.
+                if (Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get()))) {
 
                     if (tintIndex > 0) {
                         // Same 4000 ms cycle and the same saturation and brightness as tint 1 of
@@ -104,15 +104,15 @@ public class ClientModEvents {
                 // -1 has all bits set, a white multiplier that leaves the texture as drawn.
                 return -1;
             },
-                    ModItem.SYNTHORIUM_HELMET.get(),
-                    ModItem.SYNTHORIUM_CHESTPLATE.get(),
-                    ModItem.SYNTHORIUM_LEGGINGS.get(),
-                    ModItem.SYNTHORIUM_BOOTS.get(),
-                    ModItem.SYNTHORIUM_SWORD.get(),
-                    ModItem.SYNTHORIUM_AXE.get(),
-                    ModItem.SYNTHORIUM_HOE.get(),
-                    ModItem.SYNTHORIUM_PICKAXE.get(),
-                    ModItem.SYNTHORIUM_SHOVEL.get()
+                    ModItems.SYNTHORIUM_HELMET.get(),
+                    ModItems.SYNTHORIUM_CHESTPLATE.get(),
+                    ModItems.SYNTHORIUM_LEGGINGS.get(),
+                    ModItems.SYNTHORIUM_BOOTS.get(),
+                    ModItems.SYNTHORIUM_SWORD.get(),
+                    ModItems.SYNTHORIUM_AXE.get(),
+                    ModItems.SYNTHORIUM_HOE.get(),
+                    ModItems.SYNTHORIUM_PICKAXE.get(),
+                    ModItems.SYNTHORIUM_SHOVEL.get()
             );
 
         }

@@ -156,6 +156,7 @@ public class PureMashTweaks {
         NeoForge.EVENT_BUS.register(ModEvents.class);
 
         NeoForge.EVENT_BUS.addListener(this::onVillagerTrades);
+        NeoForge.EVENT_BUS.addListener(PureMashTweaks::onPlayerInteract);
 
 
     }

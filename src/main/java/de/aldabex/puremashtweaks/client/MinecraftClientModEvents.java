@@ -1,7 +1,7 @@
 package de.aldabex.puremashtweaks.client;
 
 import de.aldabex.puremashtweaks.component.ModDataComponents;
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import java.awt.Color;
 
@@ -33,15 +33,15 @@ public class MinecraftClientModEvents {
             // Items that are not infused stay untinted.
             return -1;
         },
-        ModItem.SYNTHORIUM_HELMET.get(),
-        ModItem.SYNTHORIUM_CHESTPLATE.get(),
-        ModItem.SYNTHORIUM_LEGGINGS.get(),
-        ModItem.SYNTHORIUM_BOOTS.get(),
-        ModItem.SYNTHORIUM_SWORD.get(),
-        ModItem.SYNTHORIUM_AXE.get(),
-        ModItem.SYNTHORIUM_HOE.get(),
-        ModItem.SYNTHORIUM_PICKAXE.get(),
-        ModItem.SYNTHORIUM_SHOVEL.get()
+        ModItems.SYNTHORIUM_HELMET.get(),
+        ModItems.SYNTHORIUM_CHESTPLATE.get(),
+        ModItems.SYNTHORIUM_LEGGINGS.get(),
+        ModItems.SYNTHORIUM_BOOTS.get(),
+        ModItems.SYNTHORIUM_SWORD.get(),
+        ModItems.SYNTHORIUM_AXE.get(),
+        ModItems.SYNTHORIUM_HOE.get(),
+        ModItems.SYNTHORIUM_PICKAXE.get(),
+        ModItems.SYNTHORIUM_SHOVEL.get()
         );
     }
 
@@ -53,32 +53,32 @@ public class MinecraftClientModEvents {
 
             // The "rainbow" property reads 1 when infused, else 0, so item model overrides can
             // switch textures. Armor registers it inline, exactly like the helper.
-            ItemProperties.register(ModItem.SYNTHORIUM_HELMET.get(),
+            ItemProperties.register(ModItems.SYNTHORIUM_HELMET.get(),
                     ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
                     (stack, world, entity, seed) ->
                             Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
 
-            ItemProperties.register(ModItem.SYNTHORIUM_CHESTPLATE.get(),
+            ItemProperties.register(ModItems.SYNTHORIUM_CHESTPLATE.get(),
                     ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
                     (stack, world, entity, seed) ->
                             Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
 
-            ItemProperties.register(ModItem.SYNTHORIUM_LEGGINGS.get(),
+            ItemProperties.register(ModItems.SYNTHORIUM_LEGGINGS.get(),
                     ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
                     (stack, world, entity, seed) ->
                             Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
 
-            ItemProperties.register(ModItem.SYNTHORIUM_BOOTS.get(),
+            ItemProperties.register(ModItems.SYNTHORIUM_BOOTS.get(),
                     ResourceLocation.fromNamespaceAndPath("puremashtweaks", "rainbow"),
                     (stack, world, entity, seed) ->
                             Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) ? 1f : 0f);
 
             // Tools register the identical predicate through the helper.
-            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_SWORD.get());
-            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_PICKAXE.get());
-            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_AXE.get());
-            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_SHOVEL.get());
-            RainbowTextureConfigurator.registerRainbowItem(ModItem.SYNTHORIUM_HOE.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItems.SYNTHORIUM_SWORD.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItems.SYNTHORIUM_PICKAXE.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItems.SYNTHORIUM_AXE.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItems.SYNTHORIUM_SHOVEL.get());
+            RainbowTextureConfigurator.registerRainbowItem(ModItems.SYNTHORIUM_HOE.get());
         });
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hides items from other mods in the creative menu.
  */
-@EventBusSubscriber(modid = "puremashtweaks")
+@EventBusSubscriber(modid = "puremashtweaks", bus = EventBusSubscriber.Bus.MOD)
 public class RemoveItems {
     @SubscribeEvent
     public static void onBuildCreativeTabs(@NotNull BuildCreativeModeTabContentsEvent event) {

@@ -1,7 +1,7 @@
 package de.aldabex.puremashtweaks.datagen;
 
 import de.aldabex.puremashtweaks.block.ModBlocks;
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import java.util.List;
 import java.util.Optional;
@@ -57,7 +57,7 @@ public class ModAdvancementProvider extends AdvancementProvider {
             // --- ROOT ---
             AdvancementHolder root = Advancement.Builder.advancement()
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.PUREMASH_CORE.get()),
+                            new ItemStack(ModItems.PUREMASH_CORE.get()),
                             Component.translatable("advancements.puremashtweaks.root.title"),
                             Component.translatable("advancements.puremashtweaks.root.description"),
                             Optional.of(ResourceLocation.withDefaultNamespace("textures/block/polished_andesite.png")),
@@ -71,14 +71,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder rawMoldelonian = Advancement.Builder.advancement()
                     .parent(root)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.RAW_MOLDELONIAN.get()),
+                            new ItemStack(ModItems.RAW_MOLDELONIAN.get()),
                             Component.translatable("advancements.puremashtweaks.get_raw_moldelonian.title"),
                             Component.translatable("advancements.puremashtweaks.get_raw_moldelonian.description"),
                             Optional.empty(),
                             AdvancementType.GOAL,
                             true, true, false
                     ))
-                    .addCriterion("has_raw_moldelonian", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.RAW_MOLDELONIAN.get()))
+                    .addCriterion("has_raw_moldelonian", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.RAW_MOLDELONIAN.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/raw_moldelonian").toString());
 
@@ -86,14 +86,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder pellet = Advancement.Builder.advancement()
                     .parent(rawMoldelonian)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.ENRICHED_MOLDELONIAN_PELLET.get()),
+                            new ItemStack(ModItems.ENRICHED_MOLDELONIAN_PELLET.get()),
                             Component.translatable("advancements.puremashtweaks.get_enriched_moldelonian_pellet.title"),
                             Component.translatable("advancements.puremashtweaks.get_enriched_moldelonian_pellet.description"),
                             Optional.empty(),
                             AdvancementType.TASK,
                             true, true, false
                     ))
-                    .addCriterion("has_enriched_moldelonian_pellet", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.ENRICHED_MOLDELONIAN_PELLET.get()))
+                    .addCriterion("has_enriched_moldelonian_pellet", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.ENRICHED_MOLDELONIAN_PELLET.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/enriched_moldelonian_pellet").toString());
 
@@ -101,14 +101,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder ingot = Advancement.Builder.advancement()
                     .parent(pellet)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.MOLDELONIAN_INGOT.get()),
+                            new ItemStack(ModItems.MOLDELONIAN_INGOT.get()),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_ingot.title"),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_ingot.description"),
                             Optional.empty(),
                             AdvancementType.TASK,
                             true, true, false
                     ))
-                    .addCriterion("has_ingot", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_INGOT.get()))
+                    .addCriterion("has_ingot", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_INGOT.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/moldelonian_ingot").toString());
 
@@ -131,14 +131,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder template = Advancement.Builder.advancement()
                     .parent(ingot)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.MOLDELONIAN_SMITHING_TEMPLATE.get()),
+                            new ItemStack(ModItems.MOLDELONIAN_SMITHING_TEMPLATE.get()),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_forge_mold.title"),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_forge_mold.description"),
                             Optional.empty(),
                             AdvancementType.TASK,
                             true, true, false
                     ))
-                    .addCriterion("has_template", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_SMITHING_TEMPLATE.get()))
+                    .addCriterion("has_template", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_SMITHING_TEMPLATE.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/moldelonian_template").toString());
 
@@ -146,7 +146,7 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder upgrade = Advancement.Builder.advancement()
                     .parent(template)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.MOLDELONIAN_PICKAXE.get()),
+                            new ItemStack(ModItems.MOLDELONIAN_PICKAXE.get()),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_smithing_upgrade.title"),
                             Component.translatable("advancements.puremashtweaks.get_moldelonian_smithing_upgrade.description"),
                             Optional.empty(),
@@ -155,12 +155,12 @@ public class ModAdvancementProvider extends AdvancementProvider {
                     ))
                     .addCriterion("has_any_gear", InventoryChangeTrigger.TriggerInstance.hasItems(
                             ItemPredicate.Builder.item().of(
-                                    ModItem.MOLDELONIAN_PICKAXE.get(),
-                                    ModItem.MOLDELONIAN_PAXEL.get(),
-                                    ModItem.MOLDELONIAN_HELMET.get(),
-                                    ModItem.MOLDELONIAN_CHESTPLATE.get(),
-                                    ModItem.MOLDELONIAN_LEGGINGS.get(),
-                                    ModItem.MOLDELONIAN_BOOTS.get()
+                                    ModItems.MOLDELONIAN_PICKAXE.get(),
+                                    ModItems.MOLDELONIAN_PAXEL.get(),
+                                    ModItems.MOLDELONIAN_HELMET.get(),
+                                    ModItems.MOLDELONIAN_CHESTPLATE.get(),
+                                    ModItems.MOLDELONIAN_LEGGINGS.get(),
+                                    ModItems.MOLDELONIAN_BOOTS.get()
                             ).build()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/moldelonian_upgrade").toString());
@@ -169,17 +169,17 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder fullSuit = Advancement.Builder.advancement()
                     .parent(upgrade)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.MOLDELONIAN_CHESTPLATE.get()),
+                            new ItemStack(ModItems.MOLDELONIAN_CHESTPLATE.get()),
                             Component.translatable("advancements.puremashtweaks.get_full_moldelonian_armor.title"),
                             Component.translatable("advancements.puremashtweaks.get_full_moldelonian_armor.description"),
                             Optional.empty(),
                             AdvancementType.CHALLENGE,
                             true, true, false
                     ))
-                    .addCriterion("has_helmet", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_HELMET.get()))
-                    .addCriterion("has_chestplate", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_CHESTPLATE.get()))
-                    .addCriterion("has_leggings", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_LEGGINGS.get()))
-                    .addCriterion("has_boots", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.MOLDELONIAN_BOOTS.get()))
+                    .addCriterion("has_helmet", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_HELMET.get()))
+                    .addCriterion("has_chestplate", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_CHESTPLATE.get()))
+                    .addCriterion("has_leggings", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_LEGGINGS.get()))
+                    .addCriterion("has_boots", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.MOLDELONIAN_BOOTS.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/cover_me_with_all").toString());
 
@@ -187,14 +187,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder multicolor = Advancement.Builder.advancement()
                     .parent(fullSuit)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.RAINBOW_SINGULARITY.get()),
+                            new ItemStack(ModItems.RAINBOW_SINGULARITY.get()),
                             Component.translatable("advancements.puremashtweaks.multicolor.title"),
                             Component.translatable("advancements.puremashtweaks.multicolor.description"),
                             Optional.empty(),
                             AdvancementType.CHALLENGE,
                             true, true, false
                     ))
-                    .addCriterion("has_rainbow_singularity", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.RAINBOW_SINGULARITY.get()))
+                    .addCriterion("has_rainbow_singularity", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.RAINBOW_SINGULARITY.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/multicolor").toString());
 
@@ -202,14 +202,14 @@ public class ModAdvancementProvider extends AdvancementProvider {
             AdvancementHolder getCore = Advancement.Builder.advancement()
                     .parent(multicolor)
                     .display(new DisplayInfo(
-                            new ItemStack(ModItem.PUREMASH_CORE.get()),
+                            new ItemStack(ModItems.PUREMASH_CORE.get()),
                             Component.translatable("advancements.puremashtweaks.get_core.title"),
                             Component.translatable("advancements.puremashtweaks.get_core.description"),
                             Optional.empty(),
                             AdvancementType.CHALLENGE,
                             true, true, false
                     ))
-                    .addCriterion("has_core", InventoryChangeTrigger.TriggerInstance.hasItems(ModItem.PUREMASH_CORE.get()))
+                    .addCriterion("has_core", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.PUREMASH_CORE.get()))
                     .save(saver,
                             ResourceLocation.fromNamespaceAndPath("puremashtweaks", "main/get_core").toString());
 

@@ -28,4 +28,10 @@ public class ModBiomeModifierProvider extends DatapackBuiltinEntriesProvider {
                 .add(Registries.ENCHANTMENT, ModEnchantments::bootstrap), Set.of("puremashtweaks"));
     }
 
+    // The data generator refuses two providers of one name, and gatherData adds another
+    // datapack-entry provider beside this one.
+    @Override
+    public String getName() {
+        return "Biome Modifier Registries";
+    }
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -47,6 +48,7 @@ public class ModEntities {
         // first.
         eventBus.addListener(ModEntities::registerAttributes);
         eventBus.addListener(ModEntities::registerSpawnPlacements);
+        NeoForge.EVENT_BUS.addListener(ModEntities::onChestOpened);
 
     }
 

@@ -1,7 +1,7 @@
 package de.aldabex.puremashtweaks.event;
 
 import de.aldabex.puremashtweaks.component.ModDataComponents;
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -21,7 +21,7 @@ public class ModAnvilEvents {
     ItemStack right = event.getRight();
 
     boolean isWeatheredMoldelonian = isWeatheredMoldelonianItem(left);
-    boolean isRainbowSingularity = right.is(ModItem.RAINBOW_SINGULARITY.get());
+    boolean isRainbowSingularity = right.is(ModItems.RAINBOW_SINGULARITY.get());
 
     if (isWeatheredMoldelonian && isRainbowSingularity) {
       // Works on a copy so the stack in the left slot stays unchanged until the player takes the
@@ -47,15 +47,15 @@ public class ModAnvilEvents {
    */
   private static boolean isWeatheredMoldelonianItem(ItemStack stack) {
     return (
-        stack.is(ModItem.SYNTHORIUM_HELMET.get()) ||
-            stack.is(ModItem.SYNTHORIUM_CHESTPLATE.get()) ||
-            stack.is(ModItem.SYNTHORIUM_LEGGINGS.get()) ||
-            stack.is(ModItem.SYNTHORIUM_BOOTS.get()) ||
-            stack.is(ModItem.SYNTHORIUM_SWORD.get()) ||
-            stack.is(ModItem.SYNTHORIUM_SHOVEL.get()) ||
-            stack.is(ModItem.SYNTHORIUM_AXE.get()) ||
-            stack.is(ModItem.SYNTHORIUM_HOE.get()) ||
-            stack.is(ModItem.SYNTHORIUM_PICKAXE.get())
+        stack.is(ModItems.SYNTHORIUM_HELMET.get()) ||
+            stack.is(ModItems.SYNTHORIUM_CHESTPLATE.get()) ||
+            stack.is(ModItems.SYNTHORIUM_LEGGINGS.get()) ||
+            stack.is(ModItems.SYNTHORIUM_BOOTS.get()) ||
+            stack.is(ModItems.SYNTHORIUM_SWORD.get()) ||
+            stack.is(ModItems.SYNTHORIUM_SHOVEL.get()) ||
+            stack.is(ModItems.SYNTHORIUM_AXE.get()) ||
+            stack.is(ModItems.SYNTHORIUM_HOE.get()) ||
+            stack.is(ModItems.SYNTHORIUM_PICKAXE.get())
     );
   }
 

@@ -118,7 +118,7 @@ public class ModArmorEvents {
     // Hilfsmethode: trägt der Spieler in jedem Rüstungsslot ein Teil mit Overloaded?
     private static boolean isWearingFullOverloadedSynthorium(net.minecraft.world.entity.player.Player player, net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> overloaded) {
         for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) {
-            if (slot.isArmor()) {
+            if (slot.getType() == net.minecraft.world.entity.EquipmentSlot.Type.HUMANOID_ARMOR) {
                 net.minecraft.world.item.ItemStack stack = player.getItemBySlot(slot);
                 // An empty armor slot fails the full-set check.
                 if (stack.isEmpty()) return false; // Full Set?

@@ -1,6 +1,6 @@
 package de.aldabex.puremashtweaks.event;
 
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -24,7 +24,7 @@ public class ModToolEvents {
         if (event.getState().is(Blocks.BEDROCK)) {
             ItemStack hold = event.getEntity().getMainHandItem();
             // Und das Werkzeug ist unser Moldelonian Tool
-            if (hold.is(ModItem.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItem.MOLDELONIAN_PAXEL.get())) {
+            if (hold.is(ModItems.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItems.MOLDELONIAN_PAXEL.get())) {
                 // Replaces the computed speed outright rather than scaling it, so other speed
                 // effects on bedrock don't change it.
                 event.setNewSpeed(100.0f);
@@ -36,7 +36,7 @@ public class ModToolEvents {
     public static void onHarvestCheck(PlayerEvent.HarvestCheck event) {
         if (event.getTargetBlock().is(Blocks.BEDROCK)) {
             ItemStack hold = event.getEntity().getMainHandItem();
-            if (hold.is(ModItem.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItem.MOLDELONIAN_PAXEL.get())) {
+            if (hold.is(ModItems.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItems.MOLDELONIAN_PAXEL.get())) {
                 // Without this the harvest check fails on bedrock and breaking it yields no drops.
                 event.setCanHarvest(true);
             }
@@ -47,7 +47,7 @@ public class ModToolEvents {
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (event.getState().is(Blocks.BEDROCK)) {
             ItemStack hold = event.getPlayer().getMainHandItem();
-            if (hold.is(ModItem.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItem.MOLDELONIAN_PAXEL.get())) {
+            if (hold.is(ModItems.MOLDELONIAN_PICKAXE.get()) || hold.is(ModItems.MOLDELONIAN_PAXEL.get())) {
                 // Runs only on a server level; true makes destroyBlock spawn the block's drops.
                 if (event.getLevel() instanceof ServerLevel level) {
                     BlockPos pos = event.getPos();

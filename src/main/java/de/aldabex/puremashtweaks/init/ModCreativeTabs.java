@@ -1,6 +1,6 @@
 package de.aldabex.puremashtweaks.init;
 
-import de.aldabex.puremashtweaks.item.ModItem;
+import de.aldabex.puremashtweaks.item.ModItems;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -22,34 +22,34 @@ public class ModCreativeTabs {
 
     // Liste der Items, die im Tab-Icon rotieren sollen
     private static final List<Supplier<? extends Item>> ICON_CYCLE = List.of(
-            ModItem.RAINBOW_SINGULARITY,
-            ModItem.BRASS_SINGULARITY,
-            ModItem.DEORUM_SINGULARITY,
-            ModItem.QUANTUM_ALLOY_SINGULARITY,
-            ModItem.NUGGET_OF_EXPERIENCE_SINGULARITY,
-            ModItem.COPYCAT_SINGULARITY,
-            ModItem.BEDROCK_SINGULARITY,
-            ModItem.BEDROCK_INFUSED_OBSIDIAN_SINGULARITY,
-            ModItem.CERTUS_QUARTZ_SINGULARITY,
-            ModItem.INFERIUM_SINGULARITY,
-            ModItem.IMPERIUM_SINGULARITY,
-            ModItem.END_PREDICTION_SINGULARITY,
-            ModItem.NETHER_STAR_SINGULARITY,
-            ModItem.OVERWORLD_PREDICTION_SINGULARITY,
-            ModItem.CARDBOARD_SINGULARITY,
-            ModItem.DARK_MATTER_SINGULARITY,
-            ModItem.TWILIGHT_PREDICTION_SINGULARITY,
-            ModItem.MAGMA_CREAM_SINGULARITY,
-            ModItem.NETHERITE_DIAMOND_SINGULARITY,
-            ModItem.SUPREMIUM_SINGULARITY,
-            ModItem.NEUTRONIUM_SINGULARITY,
-            ModItem.NETHERITE_EMERALD_SINGULARITY,
-            ModItem.QUANTUM_ALLOY_SINGULARITY,
-            ModItem.PRECISION_MECHANISM_SINGULARITY,
-            ModItem.SCULK_SINGULARITY,
-            ModItem.NETHERITE_IRON_SINGULARITY,
-            ModItem.PRUDENTIUM_SINGULARITY,
-            ModItem.INSANIUM_SINGULARITY
+            ModItems.RAINBOW_SINGULARITY,
+            ModItems.BRASS_SINGULARITY,
+            ModItems.DEORUM_SINGULARITY,
+            ModItems.QUANTUM_ALLOY_SINGULARITY,
+            ModItems.NUGGET_OF_EXPERIENCE_SINGULARITY,
+            ModItems.COPYCAT_SINGULARITY,
+            ModItems.BEDROCK_SINGULARITY,
+            ModItems.BEDROCK_INFUSED_OBSIDIAN_SINGULARITY,
+            ModItems.CERTUS_QUARTZ_SINGULARITY,
+            ModItems.INFERIUM_SINGULARITY,
+            ModItems.IMPERIUM_SINGULARITY,
+            ModItems.END_PREDICTION_SINGULARITY,
+            ModItems.NETHER_STAR_SINGULARITY,
+            ModItems.OVERWORLD_PREDICTION_SINGULARITY,
+            ModItems.CARDBOARD_SINGULARITY,
+            ModItems.DARK_MATTER_SINGULARITY,
+            ModItems.TWILIGHT_PREDICTION_SINGULARITY,
+            ModItems.MAGMA_CREAM_SINGULARITY,
+            ModItems.NETHERITE_DIAMOND_SINGULARITY,
+            ModItems.SUPREMIUM_SINGULARITY,
+            ModItems.NEUTRONIUM_SINGULARITY,
+            ModItems.NETHERITE_EMERALD_SINGULARITY,
+            ModItems.QUANTUM_ALLOY_SINGULARITY,
+            ModItems.PRECISION_MECHANISM_SINGULARITY,
+            ModItems.SCULK_SINGULARITY,
+            ModItems.NETHERITE_IRON_SINGULARITY,
+            ModItems.PRUDENTIUM_SINGULARITY,
+            ModItems.INSANIUM_SINGULARITY
     );
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> PUREMASH_SINGULARITY_TAB =
@@ -59,7 +59,7 @@ public class ModCreativeTabs {
                             .displayItems((params, output) -> {
                                 // Any registered item whose path contains "singularity" appears,
                                 // in entry order, whether or not it is in ICON_CYCLE.
-                                ModItem.ITEMS.getEntries().stream()
+                                ModItems.ITEMS.getEntries().stream()
                                         .filter(item -> item.getId().getPath().contains("singularity"))
                                         .forEach(item -> output.accept(item.get()));
                             })

@@ -31,10 +31,30 @@ public class ModArmorMaterials {
                     }),
                     20, // Enchantability
                     SoundEvents.ARMOR_EQUIP_NETHERITE,
-                    () -> Ingredient.of(ModItem.MOLDELONIAN_INGOT.get()), // Deine Crafting-Zutat
+                    () -> Ingredient.of(ModItems.MOLDELONIAN_INGOT.get()), // Deine Crafting-Zutat
                     List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("puremashtweaks", "moldelonian"))),
                     6.5F,   // Toughness
                     0.2F    // Knockback Resistance
+            )
+    );
+
+    /**
+     * Worn by the synthorium armor; a full set gives 4 + 8 + 9 + 4 = 25 points.
+     */
+    public static final Holder<ArmorMaterial> SYNTHORIUM = ARMOR_MATERIALS.register("synthorium",
+            () -> new ArmorMaterial(
+                    Util.make(new EnumMap<>(ArmorItem.Type.class), map -> {
+                        map.put(ArmorItem.Type.BOOTS, 4);
+                        map.put(ArmorItem.Type.LEGGINGS, 8);
+                        map.put(ArmorItem.Type.CHESTPLATE, 9);
+                        map.put(ArmorItem.Type.HELMET, 4);
+                    }),
+                    18, // Enchantability
+                    SoundEvents.ARMOR_EQUIP_NETHERITE,
+                    () -> Ingredient.of(ModItems.SYNTHORIUM_INGOT.get()),
+                    List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("puremashtweaks", "synthorium"))),
+                    4.0F,   // Toughness
+                    0.15F   // Knockback Resistance
             )
     );
 }

@@ -18,4 +18,17 @@ public class ModTiers {
             18, // Enchantability
             () -> Ingredient.of(ModItems.SYNTHORIUM_INGOT.get())
     );
+
+    /**
+     * One step above SYNTHORIUM, whose ingots go into the moldelonian ingot. Repaired with
+     * moldelonian ingots.
+     */
+    public static final Tier MOLDELONIAN = new SimpleTier(
+            BlockTags.INCORRECT_FOR_NETHERITE_TOOL,
+            3000, // Durability
+            11.0f, // Speed
+            8.0f, // Attack Damage
+            20, // Enchantability
+            () -> Ingredient.of(ModItems.MOLDELONIAN_INGOT.get())
+    );
 }

@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
+import de.aldabex.puremashtweaks.component.ModDataComponents;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.component.CustomData;
@@ -20,7 +21,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 /**
  * Client-only utility for color handlers.
  */
-@EventBusSubscriber(modid = "puremashtweaks", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "puremashtweaks", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEventsUtility {
 
     @SubscribeEvent
@@ -52,11 +53,8 @@ public class ClientEventsUtility {
 
         // Synthorium gear rainbow effect
         event.register((stack, tintIndex) -> {
-            // Stacks without custom data fall back to the empty tag instead of null. Only the
-            // presence of the RainbowSingularity key matters, not its value.
-            CustomData customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
             // Layer 0 is never tinted, so the base texture keeps its own colors.
-            if (customData.copyTag().contains("RainbowSingularity") && tintIndex > 0) {
+            if (Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) && tintIndex > 0) {
                 float hue = (float) (System.currentTimeMillis() % 4000) / 4000.0F;
                 return Color.HSBtoRGB(hue, 0.8F, 1.0F);
             }

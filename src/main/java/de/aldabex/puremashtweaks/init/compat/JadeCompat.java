@@ -13,7 +13,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 import snownee.jade.api.BlockAccessor;
@@ -46,10 +45,9 @@ public class JadeCompat implements IWailaPlugin {
             BlockEntity be = accessor.getBlockEntity();
             if (be instanceof SynthesisTableBlockEntity craftTile) {
                 // The matching recipe is looked up again on every tooltip refresh. The client copy
-                // of the inventory is read as a 9 by 9 grid. The raw cast fits the registry type
-                // to getRecipeFor. If nothing matches, no line is added.
+                // of the inventory is read as a 9 by 9 grid. If nothing matches, no line is added.
                 ITierCraftingRecipe recipe = level.getRecipeManager()
-                        .getRecipeFor((RecipeType) ModRecipeTypes.CRAFTING_TABLE_RECIPE.get(),
+                        .getRecipeFor(ModRecipeTypes.CRAFTING_TABLE_RECIPE.get(),
                                 TierInput.of(9, 9, craftTile.getInventory().getStacks(), 0), level)
                         .map(RecipeHolder::value).orElse(null);
                 

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's CommandBuildContext: registry lookups available while building commands.
+package net.minecraft.commands;
+public interface CommandBuildContext { }

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's Registries: registry keys.
+package net.minecraft.core.registries;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.npc.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.levelgen.feature.*;
+import net.minecraft.world.level.levelgen.placement.*;
+import net.minecraft.world.level.levelgen.structure.*;
+import net.minecraft.world.level.levelgen.structure.pools.*;
+import net.minecraft.world.level.storage.loot.*;
+public class Registries {
+    public static ResourceKey<Registry<Item>> ITEM = k("item");
+    public static ResourceKey<Registry<Block>> BLOCK = k("block");
+    public static ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = k("entity_type");
+    public static ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = k("block_entity_type");
+    public static ResourceKey<Registry<SoundEvent>> SOUND_EVENT = k("sound_event");
+    public static ResourceKey<Registry<MenuType<?>>> MENU = k("menu");
+    public static ResourceKey<Registry<RecipeType<?>>> RECIPE_TYPE = k("recipe_type");
+    public static ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = k("recipe_serializer");
+    public static ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = k("creative_mode_tab");
+    public static ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = k("data_component_type");
+    public static ResourceKey<Registry<ArmorMaterial>> ARMOR_MATERIAL = k("armor_material");
+    public static ResourceKey<Registry<MobEffect>> MOB_EFFECT = k("mob_effect");
+    public static ResourceKey<Registry<VillagerProfession>> VILLAGER_PROFESSION = k("villager_profession");
+    public static ResourceKey<Registry<Attribute>> ATTRIBUTE = k("attribute");
+    public static ResourceKey<Registry<Level>> DIMENSION = k("dimension");
+    public static ResourceKey<Registry<Enchantment>> ENCHANTMENT = k("enchantment");
+    public static ResourceKey<Registry<DamageType>> DAMAGE_TYPE = k("damage_type");
+    public static ResourceKey<Registry<JukeboxSong>> JUKEBOX_SONG = k("jukebox_song");
+    public static ResourceKey<Registry<LootTable>> LOOT_TABLE = k("loot_table");
+    public static ResourceKey<Registry<Biome>> BIOME = k("worldgen/biome");
+    public static ResourceKey<Registry<ConfiguredFeature<?, ?>>> CONFIGURED_FEATURE = k("worldgen/configured_feature");
+    public static ResourceKey<Registry<PlacedFeature>> PLACED_FEATURE = k("worldgen/placed_feature");
+    public static ResourceKey<Registry<Structure>> STRUCTURE = k("worldgen/structure");
+    public static ResourceKey<Registry<StructureSet>> STRUCTURE_SET = k("worldgen/structure_set");
+    public static ResourceKey<Registry<StructureTemplatePool>> TEMPLATE_POOL = k("worldgen/template_pool");
+    static <T> ResourceKey<Registry<T>> k(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's ComponentContents: a component's own content.
+package net.minecraft.network.chat;
+public interface ComponentContents {}

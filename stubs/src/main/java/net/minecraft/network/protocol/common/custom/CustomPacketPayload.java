@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's CustomPacketPayload: a mod payload identified by its Type.
+package net.minecraft.network.protocol.common.custom;
+import net.minecraft.resources.*;
+public interface CustomPacketPayload {
+    Type<? extends CustomPacketPayload> type();
+    record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
+}

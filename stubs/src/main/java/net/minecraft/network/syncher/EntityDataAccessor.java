@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's EntityDataAccessor: the id and serializer of one synched entity value.
+package net.minecraft.network.syncher;
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's EquipmentSlot: hand, armour and body slots.
+package net.minecraft.world.entity;
+public enum EquipmentSlot {
+    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), FEET(Type.HUMANOID_ARMOR, 0), LEGS(Type.HUMANOID_ARMOR, 1),
+    CHEST(Type.HUMANOID_ARMOR, 2), HEAD(Type.HUMANOID_ARMOR, 3), BODY(Type.ANIMAL_ARMOR, 0);
+    private Type type;
+    private int index;
+    EquipmentSlot(Type t, int i) {
+        type = t;
+        index = i;
+    }
+    public Type getType() { return type; }
+    public int getIndex() { return index; }
+    public boolean isArmor() { return type != Type.HAND; }
+    public enum Type { HAND, HUMANOID_ARMOR, ANIMAL_ARMOR }
+}

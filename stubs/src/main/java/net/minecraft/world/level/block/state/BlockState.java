@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's BlockState: a block with property values; states are shared per block.
+package net.minecraft.world.level.block.state;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import java.util.*;
+public class BlockState {
+    Block block;
+    Map<Property<?>, Comparable<?>> values;
+    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
+    public Block getBlock() { return block; }
+    public boolean is(Block b) { return block == b; }
+    public boolean is(TagKey<Block> tag) { return block.standInTags().contains(tag); }
+    public boolean isAir() { return block == Blocks.AIR; }
+    public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
+    public <T extends Comparable<T>> T getValue(Property<T> p) {
+        if (!hasProperty(p)) throw new IllegalArgumentException("No property " + p + " in " + block);
+        return p.getValueClass().cast(values.get(p));
+    }
+    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {
+        getValue(p);
+        Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
+        m.put(p, v);
+        return block.standInState(m);
+    }
+    public String toString() { return block + (values.isEmpty() ? "" : values.toString()); }
+}
