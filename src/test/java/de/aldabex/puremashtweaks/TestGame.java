@@ -1,6 +1,8 @@
 package de.aldabex.puremashtweaks;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.fml.ModLoader;
@@ -14,7 +16,17 @@ final class TestGame {
     private static MinecraftServer server;
 
     static synchronized MinecraftServer server() {
-        if (server == null) server = ModLoader.startServer(GAME_DIR);
+        // Custom singularities are read when the mod loads: the test config goes into the game dir first.
+        if (server == null) server = ModLoader.startServer(withConfig("puremashtweaks_singularities.json"));
         return server;
+    }
+
+    private static Path withConfig(String name) {
+        try (var in = TestGame.class.getResourceAsStream("/config/" + name)) {
+            Files.copy(in, Files.createDirectories(GAME_DIR.resolve("config")).resolve(name), StandardCopyOption.REPLACE_EXISTING);
+            return GAME_DIR;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

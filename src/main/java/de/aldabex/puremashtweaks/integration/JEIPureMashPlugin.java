@@ -1,6 +1,7 @@
 package de.aldabex.puremashtweaks.integration;
 
 import de.aldabex.puremashtweaks.block.ModBlocks;
+import de.aldabex.puremashtweaks.init.compat.jei.transfer.SynthesisTableCraftingTransferInfo;
 
 import java.util.List;
 
@@ -8,6 +9,7 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.registration.IRecipeRegistration;
+import mezz.jei.api.registration.IRecipeTransferRegistration;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -36,5 +38,10 @@ public class JEIPureMashPlugin implements IModPlugin {
                 VanillaTypes.ITEM_STACK,
                 Component.translatable("jei.puremashtweaks.synthorium_debris")
         );
+    }
+
+    @Override
+    public void registerRecipeTransferHandlers(@NotNull IRecipeTransferRegistration registration) {
+        registration.addRecipeTransferHandler(new SynthesisTableCraftingTransferInfo());
     }
 }

@@ -1,6 +1,7 @@
 package de.aldabex.puremashtweaks.item;
 
 import de.aldabex.puremashtweaks.GetArmorName;
+import de.aldabex.puremashtweaks.RainbowGetItemName;
 import de.aldabex.puremashtweaks.api.CustomSingularityManager;
 import de.aldabex.puremashtweaks.block.ModBlocks;
 import de.aldabex.puremashtweaks.component.ModSounds;
@@ -42,8 +43,8 @@ public class ModItems {
      * Also serves as the icon of the main creative tab. Worlds save the id string, not the field
      * name, and models and lang files are keyed on it too.
      */
-    public static final DeferredItem<ItemWithDescription> PUREMASH_CORE = ITEMS.register("puremash_core",
-            () -> new ItemWithDescription(new Item.Properties().rarity(Rarity.EPIC)));
+    public static final DeferredItem<RainbowGetItemName> PUREMASH_CORE = ITEMS.register("puremash_core",
+            () -> new RainbowGetItemName(new Item.Properties().rarity(Rarity.EPIC)));
 
     /**
      * Its id contains "singularity", so the singularity tab's path filter lists it. It is also the
@@ -78,8 +79,8 @@ public class ModItems {
             () -> new Item(new Item.Properties()
                     .stacksTo(64)
                     .rarity(Rarity.EPIC)));
-    public static final DeferredItem<ItemWithDescription> MOLDELONIAN_CORE = ITEMS.register("moldelonian_core",
-            () -> new ItemWithDescription(new Item.Properties().rarity(Rarity.EPIC)));
+    public static final DeferredItem<RainbowGetItemName> MOLDELONIAN_CORE = ITEMS.register("moldelonian_core",
+            () -> new RainbowGetItemName(new Item.Properties().rarity(Rarity.EPIC)));
 
     public static final DeferredItem<Item> SYNTHORIUM_SCRAP = ITEMS.register("synthorium_scrap",
             () -> new Item(new Item.Properties().rarity(Rarity.RARE)));
@@ -396,15 +397,14 @@ public class ModItems {
 
     /**
      * Fills SingularityIngredientRegistry; run after the item registry is filled. The ids are the
-     * ones the recipe providers use for each material. Ingredients of absent mods resolve to air,
-     * which hides their singularity in the creative tab.
+     * ones the recipe providers use for each material, or the vanilla item of that name; the
+     * others get none. Ingredients of absent mods resolve to air, which hides their singularity in
+     * the creative tab.
      */
     public static void registerSingularityIngredients() {
         SingularityIngredientRegistry.register(BRASS_SINGULARITY.get(), byId("create:brass_ingot"));
         SingularityIngredientRegistry.register(DEORUM_SINGULARITY.get(), byId("forbidden_arcanus:deorum_ingot"));
         SingularityIngredientRegistry.register(QUANTUM_ALLOY_SINGULARITY.get(), byId("advanced_ae:quantum_alloy"));
-        SingularityIngredientRegistry.register(NUGGET_OF_EXPERIENCE_SINGULARITY.get(), byId("create:experience_nugget"));
-        SingularityIngredientRegistry.register(CERTUS_QUARTZ_SINGULARITY.get(), byId("ae2:certus_quartz_crystal"));
         SingularityIngredientRegistry.register(INFERIUM_SINGULARITY.get(), byId("mysticalagriculture:inferium_ingot"));
         SingularityIngredientRegistry.register(PRUDENTIUM_SINGULARITY.get(), byId("mysticalagriculture:prudentium_ingot"));
         SingularityIngredientRegistry.register(TERTIUM_SINGULARITY.get(), byId("mysticalagriculture:tertium_ingot"));
@@ -415,7 +415,6 @@ public class ModItems {
         SingularityIngredientRegistry.register(NETHER_PREDICTION_SINGULARITY.get(), byId("hostilenetworks:nether_prediction"));
         SingularityIngredientRegistry.register(END_PREDICTION_SINGULARITY.get(), byId("hostilenetworks:end_prediction"));
         SingularityIngredientRegistry.register(TWILIGHT_PREDICTION_SINGULARITY.get(), byId("hostilenetworks:twilight_prediction"));
-        SingularityIngredientRegistry.register(CARDBOARD_SINGULARITY.get(), byId("create:cardboard"));
         SingularityIngredientRegistry.register(PRECISION_MECHANISM_SINGULARITY.get(), byId("create:precision_mechanism"));
         SingularityIngredientRegistry.register(VIBRATION_SINGULARITY.get(), byId("create_things_and_misc:vibration_mechanism"));
         SingularityIngredientRegistry.register(CRYSTAL_MATRIX_SINGULARITY.get(), byId("avaritia:crystal_matrix_ingot"));
@@ -423,8 +422,6 @@ public class ModItems {
         SingularityIngredientRegistry.register(SYNTHORIUM_SINGULARITY.get(), SYNTHORIUM_INGOT);
         SingularityIngredientRegistry.register(SCULK_SINGULARITY.get(), () -> Items.SCULK);
         SingularityIngredientRegistry.register(MAGMA_CREAM_SINGULARITY.get(), () -> Items.MAGMA_CREAM);
-        SingularityIngredientRegistry.register(DARK_MATTER_SINGULARITY.get(), byId("projecte:dark_matter"));
-        SingularityIngredientRegistry.register(RED_MATTER_SINGULARITY.get(), byId("projecte:red_matter"));
         SingularityIngredientRegistry.register(BEDROCK_SINGULARITY.get(), () -> Items.BEDROCK);
         SingularityIngredientRegistry.register(NETHERITE_IRON_SINGULARITY.get(), byId("advancednetherite:netherite_iron_ingot"));
         SingularityIngredientRegistry.register(NETHERITE_GOLD_SINGULARITY.get(), byId("advancednetherite:netherite_gold_ingot"));

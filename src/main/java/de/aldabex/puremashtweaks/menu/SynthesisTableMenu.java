@@ -157,6 +157,8 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
             } else {
                 slot.setChanged();
             }
+            // A shift-clicked result is taken like a clicked one, so the grid is used up.
+            if (index == 81) slot.onTake(player, stackInSlot);
         }
         // The copy of the stack as it was before the move.
         return itemstack;

@@ -5,4 +5,5 @@ import net.minecraft.resources.*;
 public interface IModPlugin {
     ResourceLocation getPluginUid();
     default void registerRecipes(IRecipeRegistration registration) {}
+    default void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {}
 }

@@ -32,7 +32,9 @@ public interface Holder<T> {
         }
         public boolean isBound() { return value != null; }
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
-        public Stream<TagKey<T>> tags() { return Stream.empty(); }
+        Set<TagKey<T>> tags = Set.of();
+        void bindTags(Collection<TagKey<T>> t) { tags = Set.copyOf(t); }
+        public Stream<TagKey<T>> tags() { return tags.stream(); }
         public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }
 }

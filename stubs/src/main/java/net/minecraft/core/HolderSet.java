@@ -13,8 +13,9 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     static <T> Direct<T> direct(Holder<T>... holders) { return new Direct<>(List.of(holders)); }
     static <T> Direct<T> empty() { return new Direct<>(List.of()); }
     record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {}
-    record Named<T>(TagKey<T> key) implements HolderSet<T> {
-        public List<Holder<T>> contents() { return List.of(); }
+    record Named<T>(TagKey<T> key, Map<TagKey<T>, List<Holder<T>>> bound) implements HolderSet<T> {
+        public Named(TagKey<T> key) { this(key, Map.of()); }
+        public List<Holder<T>> contents() { return bound.getOrDefault(key, List.of()); }
         public Optional<TagKey<T>> unwrapKey() { return Optional.of(key); }
     }
 }

@@ -12,11 +12,17 @@ public class MappedRegistry<T> implements Registry<T> {
     HolderLookup.RegistryLookup<T> lookup = new HolderLookup.RegistryLookup<>() {
         public ResourceKey<? extends Registry<? extends T>> key() { return key; }
         public Optional<Holder.Reference<T>> get(ResourceKey<T> k) { return getHolder(k); }
-        public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.of(new HolderSet.Named<>(tag)); }
+        public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.of(new HolderSet.Named<>(tag, tags)); }
         public Stream<Holder.Reference<T>> listElements() { return holders(); }
         public String toString() { return "lookup(" + key + ")"; }
     };
+    Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
     public MappedRegistry(ResourceKey<? extends Registry<T>> key, Lifecycle lc) { this.key = key; }
+    public void bindTags(Map<TagKey<T>, List<Holder<T>>> m) {
+        tags.clear();
+        tags.putAll(m);
+        byKey.values().forEach(r -> r.bindTags(m.keySet().stream().filter(t -> m.get(t).contains(r)).toList()));
+    }
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public Holder.Reference<T> register(ResourceKey<T> k, T value) { return register(Holder.Reference.createStandAlone(lookup, k), value); }
     Holder.Reference<T> register(Holder.Reference<T> ref, T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: levels by dimension, task queue, ticking, commands, players, data reload.
+// Stand-in for Minecraft's MinecraftServer: levels by dimension, task queue, ticking, commands, players, data, tags and loot tables.
 package net.minecraft.server;
 import com.google.gson.*;
 import com.mojang.authlib.*;
@@ -16,7 +16,10 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.structure.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.level.storage.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.neoforge.common.loot.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import java.nio.file.*;
@@ -29,10 +32,12 @@ public class MinecraftServer implements CommandSource, Executor {
     MappedRegistry<Enchantment> enchantments = reg(Registries.ENCHANTMENT);
     RegistryAccess.Frozen access;
     RecipeManager recipes;
+    ReloadableServerRegistries.Holder lootTables = new ReloadableServerRegistries.Holder(new HashMap<>());
     Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     List<ServerPlayer> players = new ArrayList<>();
     Commands commands = new Commands(Commands.CommandSelection.INTEGRATED, null);
     boolean running;
+    GameType defaultGameType = GameType.SURVIVAL;
     static <T> MappedRegistry<T> reg(ResourceKey<? extends Registry<T>> k) { return new MappedRegistry<>(k, Lifecycle.stable()); }
     public MinecraftServer(Path gameDirectory) {
         worldPath = gameDirectory.resolve("world");
@@ -62,10 +67,23 @@ public class MinecraftServer implements CommandSource, Executor {
                     Enchantment.definition(HolderSet.<Item>empty(), 1, max != null ? max.getAsInt() : 1, Enchantment.constantCost(1), Enchantment.constantCost(1), 1),
                     HolderSet.<Enchantment>empty(), DataComponentMap.EMPTY));
         });
-        Set<PreparableReloadListener> ls = new LinkedHashSet<>(List.of(recipes));
+        access.registries().forEach(r -> loadTags(data, (MappedRegistry<?>) r.value()));
+        found.clear();
+        SimpleJsonResourceReloadListener.scanDirectory(data, "loot_table", new Gson(), found);
+        found.forEach((id, json) -> lootTables.tables().put(id, new LootTable(null, List.of(), id, json.getAsJsonObject())));
+        Set<PreparableReloadListener> ls = new LinkedHashSet<>(List.of(recipes, LootModifierManager.INSTANCE));
         ls.addAll(ev.getListeners());
         for (PreparableReloadListener l : ls) l.reload(null, data, null, null, Runnable::run, Runnable::run).join();
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher(), Commands.CommandSelection.ALL, null));
+    }
+    static <T> void loadTags(ResourceManager data, MappedRegistry<T> r) {
+        ResourceLocation k = r.key().location();
+        Map<ResourceLocation, JsonElement> f = new HashMap<>();
+        SimpleJsonResourceReloadListener.scanDirectory(data, "tags/" + (k.getNamespace().equals("minecraft") ? "" : k.getNamespace() + "/") + k.getPath(), new Gson(), f);
+        Map<TagKey<T>, List<Holder<T>>> m = new HashMap<>();
+        for (int i = 0; i < 4; i++) f.forEach((id, j) -> m.put(TagKey.create(r.key(), id), j.getAsJsonObject().getAsJsonArray("values").asList().stream().map(JsonElement::getAsString)
+                .<Holder<T>>flatMap(e -> e.startsWith("#") ? m.getOrDefault(TagKey.create(r.key(), ResourceLocation.parse(e.substring(1))), List.of()).stream() : r.getHolder(ResourceKey.create(r.key(), ResourceLocation.parse(e))).stream()).toList()));
+        r.bindTags(m);
     }
     static JsonElement find(JsonElement json, String key) {
         if (json instanceof JsonObject o) {
@@ -88,7 +106,9 @@ public class MinecraftServer implements CommandSource, Executor {
     public Commands getCommands() { return commands; }
     public RegistryAccess.Frozen registryAccess() { return access; }
     public RecipeManager getRecipeManager() { return recipes; }
-    public GameType getDefaultGameType() { return GameType.SURVIVAL; }
+    public ReloadableServerRegistries.Holder reloadableRegistries() { return lootTables; }
+    public GameType getDefaultGameType() { return defaultGameType; }
+    public void setDefaultGameMode(GameType t) { defaultGameType = t; }
     public ServerPlayer addPlayer(String name) {
         ServerLevel o = overworld();
         ServerPlayer p = new ServerPlayer(this, o, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));

@@ -6,7 +6,9 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
+import mezz.jei.library.startup.*;
 import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
@@ -21,6 +23,7 @@ import net.minecraft.world.entity.npc.*;
 import net.minecraft.world.entity.npc.VillagerTrades.*;
 import net.minecraft.world.flag.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -39,6 +42,7 @@ import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.event.village.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
+import snownee.jade.impl.*;
 
 public class ModLoader {
     static { System.getProperties().putIfAbsent("log4j2.statusLoggerLevel", "OFF"); }
@@ -97,7 +101,7 @@ public class ModLoader {
                 var n = root.relativize(p).toString().replace('\\', '.').replace('/', '.');
                 try {
                     var c = Class.forName(n.substring(0, n.length() - 6), false, Thread.currentThread().getContextClassLoader());
-                    if (c.isAnnotationPresent(Mod.class) || c.isAnnotationPresent(EventBusSubscriber.class)) classes.add(c);
+                    if (c.getAnnotations().length > 0) classes.add(c);
                 } catch (LinkageError | ClassNotFoundException ignored) {
                 }
             }
@@ -105,6 +109,7 @@ public class ModLoader {
             throw new UncheckedIOException(e);
         }
         classes.sort(Comparator.comparing(Class::getName));
+        ModList.get().scanned.addAll(classes);
         for (var c : classes) {
             var mod = c.getAnnotation(Mod.class);
             if (mod != null && List.of(mod.dist()).contains(FMLEnvironment.dist)) construct(c, container(mod.value()));
@@ -140,6 +145,13 @@ public class ModLoader {
         var server = new MinecraftServer(gameDir);
         Minecraft.getInstance().setSingleplayerServer(server);
         server.startServer();
+        Minecraft.getInstance().level = new ClientLevel(Level.OVERWORLD, server.registryAccess());
+        try {
+            WailaClientRegistration.load();
+            JeiStarter.start();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         buildTabs(server.registryAccess());
         if (vanillaTrades == null) vanillaTrades = new LinkedHashMap<>(VillagerTrades.TRADES);
         for (var p : BuiltInRegistries.VILLAGER_PROFESSION) {

@@ -7,8 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * One datapack singularity, read from data/<namespace>/singularities/<name>.json; the file's
- * id is its key in SingularityReloadListener. The fields match the custom singularity JSON of
- * CustomSingularityManager.
+ * id is its key in SingularityReloadListener. The fields are named as in the custom singularity
+ * JSON of CustomSingularityManager; color is a number here.
  */
 public record Singularity(int color, ResourceLocation ingredient, int cost) {
     public static final Codec<Singularity> CODEC = RecordCodecBuilder.create(instance -> instance.group(

@@ -27,6 +27,7 @@ public class BuiltInRegistries {
     public static Registry<RecipeType<?>> RECIPE_TYPE = simple(Registries.RECIPE_TYPE);
     public static Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = simple(Registries.RECIPE_SERIALIZER);
     public static Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = simple(Registries.DATA_COMPONENT_TYPE);
+    public static Registry<DataComponentType<?>> ENCHANTMENT_EFFECT_COMPONENT_TYPE = simple(Registries.ENCHANTMENT_EFFECT_COMPONENT_TYPE);
     public static Registry<CreativeModeTab> CREATIVE_MODE_TAB = simple(Registries.CREATIVE_MODE_TAB);
     public static Registry<ArmorMaterial> ARMOR_MATERIAL = simple(Registries.ARMOR_MATERIAL);
     static boolean bootstrapped;

@@ -33,6 +33,7 @@ public class Registries {
     public static ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = k("recipe_serializer");
     public static ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = k("creative_mode_tab");
     public static ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = k("data_component_type");
+    public static ResourceKey<Registry<DataComponentType<?>>> ENCHANTMENT_EFFECT_COMPONENT_TYPE = k("enchantment_effect_component_type");
     public static ResourceKey<Registry<ArmorMaterial>> ARMOR_MATERIAL = k("armor_material");
     public static ResourceKey<Registry<MobEffect>> MOB_EFFECT = k("mob_effect");
     public static ResourceKey<Registry<VillagerProfession>> VILLAGER_PROFESSION = k("villager_profession");

@@ -18,6 +18,9 @@ public class ServerPlayer extends Player {
         if (s != null) gameMode.changeGameModeForPlayer(s.getDefaultGameType());
     }
     public MinecraftServer getServer() { return server; }
+    private final PlayerAdvancements advancements = new PlayerAdvancements(this);
+    public PlayerAdvancements getAdvancements() { return advancements; }
+    public void tick() { gameMode.tick(); super.tick(); }
     public boolean setGameMode(GameType t) {
         if (!gameMode.changeGameModeForPlayer(t)) return false;
         onUpdateAbilities();

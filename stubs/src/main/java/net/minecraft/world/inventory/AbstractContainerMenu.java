@@ -18,6 +18,26 @@ public abstract class AbstractContainerMenu {
     }
 
     public Slot getSlot(int i) { return slots.get(i); }
+    private ItemStack carried = ItemStack.EMPTY;
+    public ItemStack getCarried() { return carried; }
+    public void setCarried(ItemStack s) { carried = s; }
+
+    public void clicked(int id, int button, ClickType type, Player p) {
+        Slot s = slots.get(id);
+        ItemStack in = s.getItem();
+        if (type == ClickType.QUICK_MOVE) {
+            if (!s.mayPickup(p)) return;
+            for (ItemStack m = quickMoveStack(p, id); !m.isEmpty() && ItemStack.isSameItem(s.getItem(), m); ) m = quickMoveStack(p, id);
+        } else if (type != ClickType.PICKUP || button != 0) {
+            throw new UnsupportedOperationException(type + " " + button);
+        } else if (carried.isEmpty()) {
+            if (!in.isEmpty() && s.mayPickup(p)) s.onTake(p, carried = s.remove(in.getCount()));
+        } else if (s.mayPlace(carried) && (in.isEmpty() || ItemStack.isSameItemSameComponents(in, carried))) {
+            int n = Math.min(carried.getCount(), s.getMaxStackSize(carried) - in.getCount());
+            if (n > 0) s.set(carried.split(n).copyWithCount(in.getCount() + n));
+        }
+    }
+
     public abstract ItemStack quickMoveStack(Player p, int index);
     public abstract boolean stillValid(Player p);
     public void removed(Player p) {}

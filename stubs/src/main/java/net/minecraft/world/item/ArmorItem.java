@@ -14,6 +14,7 @@ public class ArmorItem extends Item {
     }
 
     public Type getType() { return type; }
+    public Holder<ArmorMaterial> getMaterial() { return material; }
 
     public enum Type {
         HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13), BODY(16);

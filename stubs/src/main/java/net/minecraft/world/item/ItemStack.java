@@ -112,6 +112,12 @@ public final class ItemStack implements DataComponentHolder {
         return c != null ? c : getItem().getName(this);
     }
 
+    public List<Component> getTooltipLines(Item.TooltipContext c, net.minecraft.world.entity.player.Player p, TooltipFlag f) {
+        List<Component> l = new ArrayList<>(List.of(getHoverName()));
+        getItem().appendHoverText(this, c, l, f);
+        return net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.ItemTooltipEvent(this, p, l, f, c)).getToolTip();
+    }
+
     public boolean isEnchanted() { return !getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).isEmpty(); }
 
     public void enchant(Holder<Enchantment> e, int level) {

@@ -11,8 +11,9 @@ import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 public class PacketDistributor {
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... more) {
-        MinecraftServer s = Minecraft.getInstance().getSingleplayerServer();
-        Player p = s == null || s.getPlayers().isEmpty() ? null : s.getPlayers().get(0);
+        Minecraft mc = Minecraft.getInstance();
+        MinecraftServer s = mc.getSingleplayerServer();
+        Player p = s == null ? null : s.getPlayers().stream().filter(x -> mc.player == null || x.getUUID().equals(mc.player.getUUID())).findFirst().orElse(null);
         deliver(payload, p);
         for (CustomPacketPayload m : more) deliver(m, p);
     }

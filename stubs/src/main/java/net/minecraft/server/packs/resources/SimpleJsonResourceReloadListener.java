@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's SimpleJsonResourceReloadListener: reads data/<ns>/<dir>/**/*.json into a map by id.
+// Stand-in for Minecraft's SimpleJsonResourceReloadListener: reads data/<ns>/<dir>/**/*.json into a map by id, skipping files whose neoforge:conditions fail.
 package net.minecraft.server.packs.resources;
 import com.google.gson.*;
+import com.mojang.serialization.*;
+import net.neoforged.neoforge.common.conditions.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.profiling.*;
 import java.io.*;
@@ -18,7 +20,9 @@ public abstract class SimpleJsonResourceReloadListener extends SimplePreparableR
         m.listResources(dir, id -> id.getPath().endsWith(".json")).forEach((f, res) -> {
             String p = f.getPath();
             try (Reader in = res.openAsReader()) {
-                out.putIfAbsent(ResourceLocation.fromNamespaceAndPath(f.getNamespace(), p.substring(dir.length() + 1, p.length() - 5)), gson.fromJson(in, JsonElement.class));
+                JsonElement j = gson.fromJson(in, JsonElement.class), c = j instanceof JsonObject o ? o.get("neoforge:conditions") : null;
+                if (c == null || ICondition.CODEC.listOf().parse(JsonOps.INSTANCE, c).getOrThrow().stream().allMatch(t -> t.test(ICondition.IContext.EMPTY)))
+                    out.putIfAbsent(ResourceLocation.fromNamespaceAndPath(f.getNamespace(), p.substring(dir.length() + 1, p.length() - 5)), j);
             } catch (Exception e) { System.err.println("Couldn't parse data file " + f + ": " + e); }
         });
     }

@@ -16,8 +16,10 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.trading.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.item.*;
+import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.tick.*;
 public abstract class Player extends LivingEntity {
     private Inventory inventory = new Inventory(this);
@@ -64,6 +66,12 @@ public abstract class Player extends LivingEntity {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
         super.tick();
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+    }
+    public void attack(Entity t) { t.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
+    public boolean hasCorrectToolForDrops(BlockState s) { return !s.getBlock().properties().requiresCorrectToolForDrops || getMainHandItem().getItem().isCorrectToolForDrops(getMainHandItem(), s); }
+    public float getDigSpeed(BlockState s, BlockPos p) {
+        PlayerEvent.BreakSpeed e = NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(this, s, getMainHandItem().getItem().getDestroySpeed(getMainHandItem(), s), p));
+        return e.isCanceled() ? -1 : e.getNewSpeed();
     }
     public ItemEntity drop(ItemStack s, boolean thrower) {
         if (s.isEmpty()) return null;

@@ -9,5 +9,5 @@ public interface ICondition {
     boolean test(IContext context);
     MapCodec<? extends ICondition> codec();
     static JsonElement toJson(ICondition condition) { return CODEC.encodeStart(JsonOps.INSTANCE, condition).result().orElseThrow(); }
-    interface IContext { }
+    interface IContext { IContext EMPTY = new IContext() { }; }
 }

@@ -1,0 +1,154 @@
+package de.aldabex.puremashtweaks;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import de.aldabex.puremashtweaks.api.common.wrapper.ItemStackWrapper;
+import de.aldabex.puremashtweaks.block.ModBlocks;
+import de.aldabex.puremashtweaks.block.entity.SynthesisTableBlockEntity;
+import de.aldabex.puremashtweaks.init.compat.jei.transfer.SynthesisTableCraftingTransferInfo;
+import de.aldabex.puremashtweaks.init.handler.NetworkHandler;
+import de.aldabex.puremashtweaks.integration.synthesis.DecodingAssemblyLogic;
+import de.aldabex.puremashtweaks.item.ModItems;
+import de.aldabex.puremashtweaks.menu.SynthesisTableMenu;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+import mezz.jei.library.startup.JeiStarter;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.Test;
+
+import snownee.jade.impl.WailaClientRegistration;
+
+/** J14 and J21: the Synthesis Table, its menu, memory card and payload, JEI and Jade. */
+class SynthesisTableTest {
+
+    /** Places a table beside a new player and right-clicks it as the game does. */
+    private static ServerPlayer open(String name, int dx) {
+        ServerLevel level = TestGame.server().overworld();
+        ServerPlayer player = TestGame.server().addPlayer(name);
+        BlockPos pos = level.getSharedSpawnPos().offset(dx, 0, 0);
+        level.setBlock(pos, ModBlocks.SYNTHESIS_TABLE.get().defaultBlockState(), 3);
+        player.gameMode.useItemOn(player, level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false));
+        return player;
+    }
+
+    private static void place(SynthesisTableMenu menu, ServerPlayer player, int slot, Item item, int count) {
+        menu.setCarried(new ItemStack(item, count));
+        menu.clicked(slot, 0, ClickType.PICKUP, player);
+    }
+
+    /** Copper, iron, gold and netherite in the first row and synthorium at row 4, column 4 (the other cells resolve to no item here). */
+    private static void fillIngotRecipe(SynthesisTableMenu menu, ServerPlayer player, int count) {
+        List<Item> items = List.of(Items.COPPER_INGOT, Items.IRON_INGOT, Items.GOLD_INGOT, Items.NETHERITE_INGOT);
+        for (int i = 0; i < 4; i++) place(menu, player, i, items.get(i), count);
+        place(menu, player, 40, ModItems.SYNTHORIUM_INGOT.get(), count);
+    }
+
+    @Test
+    void openedTableCraftsTheGeneratedRecipeAndUsesUpTheGrid() {
+        ServerPlayer player = open("table_crafter", 2);
+        SynthesisTableMenu menu = (SynthesisTableMenu) player.containerMenu;
+        SynthesisTableBlockEntity tile = menu.getTileEntity();
+        fillIngotRecipe(menu, player, 2);
+        assertEquals("4 Moldelonian Ingot", menu.getSlot(81).getItem().getCount() + " " + menu.getSlot(81).getItem().getHoverName().getString());
+        assertEquals(List.of("Synthesis Table: 4 x Moldelonian Ingot"),
+                WailaClientRegistration.INSTANCE.tooltip(tile).stream().map(c -> c.getString()).toList());
+
+        menu.clicked(81, 0, ClickType.PICKUP, player);
+        assertEquals(4, menu.getCarried().getCount());
+        assertEquals(1, menu.getSlot(40).getItem().getCount());
+        // Shift-click crafts the last set into the hotbar's last slot and empties the grid.
+        menu.clicked(81, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(player.getInventory().getItem(8).is(ModItems.MOLDELONIAN_INGOT.get()));
+        assertTrue(tile.getInventory().getStacks().stream().allMatch(ItemStack::isEmpty));
+        assertEquals(List.of(), WailaClientRegistration.INSTANCE.tooltip(tile));
+    }
+
+    @Test
+    void jeiShowsTheDebrisPageAndMapsTheTableSlots() {
+        TestGame.server();
+        JeiStarter jei = JeiStarter.INSTANCE;
+        assertEquals(List.of("Synthorium Debris is found deep in the Nether. Smelt it into Synthorium Scrap."), jei.infos.entrySet().stream()
+                .filter(e -> ((ItemStack) e.getKey()).is(ModBlocks.SYNTHORIUM_DEBRIS.get().asItem())).flatMap(e -> e.getValue().stream()).map(c -> c.getString()).toList());
+
+        ServerPlayer player = open("table_jei", 4);
+        SynthesisTableMenu menu = (SynthesisTableMenu) player.containerMenu;
+        SynthesisTableCraftingTransferInfo info = (SynthesisTableCraftingTransferInfo) jei.transfers.stream()
+                .filter(SynthesisTableCraftingTransferInfo.class::isInstance).findFirst().orElseThrow();
+        assertEquals(List.of(0, 1, 2, 9, 10, 11, 18, 19, 20), info.getRecipeSlots(menu, null).stream().map(s -> s.index).toList());
+        var inventory = info.getInventorySlots(menu, null);
+        assertEquals(IntStream.range(83, 119).boxed().toList(), inventory.stream().map(s -> s.index).toList());
+        assertTrue(inventory.stream().allMatch(s -> s.container == player.getInventory()));
+    }
+
+    @Test
+    void shiftClickAndTheCardSlotFollowTheAutomationFlagSentByPayload() {
+        ServerPlayer player = open("table_automation", 6);
+        SynthesisTableMenu menu = (SynthesisTableMenu) player.containerMenu;
+        SynthesisTableBlockEntity tile = menu.getTileEntity();
+        ItemStack card = new ItemStack(ModItems.MEMORY_CARD.get());
+
+        // Automation off: the card slot is inactive and a shift-clicked card lands in the grid.
+        assertFalse(menu.getSlot(82).mayPlace(card) || menu.getSlot(82).isActive());
+        player.getInventory().setItem(0, card);
+        menu.clicked(110, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(menu.getSlot(0).getItem().is(ModItems.MEMORY_CARD.get()));
+        menu.clicked(0, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(player.getInventory().getItem(8).is(ModItems.MEMORY_CARD.get()));
+
+        CompoundTag tag = new CompoundTag();
+        tag.putBoolean("AutomationActive", true);
+        tag.putInt("AutomationMode", 1);
+        Minecraft.getInstance().player = new LocalPlayer(Minecraft.getInstance().level, player.getGameProfile());
+        try {
+            NetworkHandler.sendNbtDataToServer(tag);
+        } finally {
+            Minecraft.getInstance().player = null;
+        }
+        assertTrue(tile.isAutomationActive() && tile.getAutomationMode() == 1);
+
+        // Automation on: the card goes to slot 82; mode 1 refuses crafting and records the grid.
+        menu.clicked(118, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(menu.getSlot(82).getItem().is(ModItems.MEMORY_CARD.get()));
+        fillIngotRecipe(menu, player, 1);
+        assertFalse(menu.getSlot(81).getItem().isEmpty());
+        menu.clicked(81, 0, ClickType.PICKUP, player);
+        menu.clicked(81, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(menu.getCarried().isEmpty() && menu.getSlot(40).getItem().getCount() == 1);
+        assertEquals("The table is recording a memory card: crafting is disabled.", player.receivedMessages().get(0).getString());
+        place(menu, player, 5, Items.COPPER_INGOT, 4);
+        place(menu, player, 7, Items.COPPER_INGOT, 4);
+
+        // The card asks copper for slots 0 (1), 5 (4) and 7 (4); the slot holding most is filled first.
+        ItemStack recorded = tile.getInventory().getStackInSlot(82);
+        ItemStackWrapper network = new ItemStackWrapper(81);
+        network.setStackInSlot(7, new ItemStack(Items.COPPER_INGOT, 2));
+        ServerLevel level = TestGame.server().overworld();
+        assertEquals(2, DecodingAssemblyLogic.distribute(level, network, new ItemStack(Items.COPPER_INGOT, 9), recorded, true).getCount());
+        assertEquals(List.of(0, 0, 2), counts(network));
+        assertTrue(DecodingAssemblyLogic.distribute(level, network, new ItemStack(Items.COPPER_INGOT, 3), recorded, false).isEmpty());
+        assertEquals(List.of(1, 0, 4), counts(network));
+        ItemStack diamonds = new ItemStack(Items.DIAMOND, 5);
+        assertSame(diamonds, DecodingAssemblyLogic.distribute(level, network, diamonds, recorded, false));
+    }
+
+    private static List<Integer> counts(ItemStackWrapper network) {
+        return List.of(network.getStackInSlot(0).getCount(), network.getStackInSlot(5).getCount(), network.getStackInSlot(7).getCount());
+    }
+}
