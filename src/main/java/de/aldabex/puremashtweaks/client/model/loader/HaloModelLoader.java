@@ -18,6 +18,7 @@ import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.Material;
 import net.minecraft.client.resources.model.ModelBaker;
 import net.minecraft.client.resources.model.ModelState;
+import net.minecraft.client.resources.model.UnbakedModel;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.model.geometry.IGeometryBakingContext;
 import net.neoforged.neoforge.client.model.geometry.IGeometryLoader;
@@ -54,6 +55,12 @@ public class HaloModelLoader implements IGeometryLoader<HaloModelLoader.HaloGeom
     }
 
     public record HaloGeometry(BlockModel baseModel, HaloSetting setting) implements IUnbakedGeometry<HaloGeometry> {
+        // The base model keeps its parent (e.g. item/generated), which must be resolved before it bakes.
+        @Override
+        public void resolveParents(@NotNull Function<ResourceLocation, UnbakedModel> modelGetter, @NotNull IGeometryBakingContext context) {
+            baseModel.resolveParents(modelGetter);
+        }
+
         @Override
         public @NotNull BakedModel bake(@NotNull IGeometryBakingContext context, @NotNull ModelBaker baker, @NotNull Function<Material, TextureAtlasSprite> spriteGetter, @NotNull ModelState modelState, @NotNull ItemOverrides overrides) {
             BakedModel baked = baseModel.bake(baker, baseModel, spriteGetter, modelState, true);

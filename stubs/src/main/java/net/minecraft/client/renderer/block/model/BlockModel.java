@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.texture.*;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.resources.*;
 import net.neoforged.neoforge.client.model.geometry.*;
-public class BlockModel {
+public class BlockModel implements UnbakedModel {
     public static final Gson GSON = new GsonBuilder().registerTypeAdapter(BlockModel.class, new Deserializer()).create();
     private final Map<String, String> textureMap;
     private final IUnbakedGeometry<?> customGeometry;
@@ -16,6 +16,7 @@ public class BlockModel {
         this.textureMap = textureMap;
         this.customGeometry = customGeometry;
     }
+    public void resolveParents(Function<ResourceLocation, UnbakedModel> models) {}
     public static BlockModel fromString(String json) { return GSON.fromJson(json, BlockModel.class); }
     public Material getMaterial(String name) {
         String v = name.startsWith("#") ? name : "#" + name;
