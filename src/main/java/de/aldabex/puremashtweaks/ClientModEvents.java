@@ -1,12 +1,11 @@
 package de.aldabex.puremashtweaks;
 
+import de.aldabex.puremashtweaks.component.ModDataComponents;
 import de.aldabex.puremashtweaks.item.ColorSingularityItem;
 import de.aldabex.puremashtweaks.item.ModItems;
 
 import java.awt.Color;
 
-import de.aldabex.puremashtweaks.component.ModDataComponents;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;

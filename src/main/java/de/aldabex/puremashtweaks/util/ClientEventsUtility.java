@@ -1,5 +1,6 @@
 package de.aldabex.puremashtweaks.util;
 
+import de.aldabex.puremashtweaks.component.ModDataComponents;
 import de.aldabex.puremashtweaks.item.ColorSingularityItem;
 import de.aldabex.puremashtweaks.item.ModItems;
 import de.aldabex.puremashtweaks.item.SingularityIngredientRegistry;
@@ -9,10 +10,7 @@ import java.awt.Color;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
-import de.aldabex.puremashtweaks.component.ModDataComponents;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.component.CustomData;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
