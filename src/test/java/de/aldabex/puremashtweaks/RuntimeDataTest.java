@@ -17,11 +17,13 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.EnchantmentTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -51,7 +53,10 @@ class RuntimeDataTest {
         assertSame(IsNotPureMashPackCondition.INSTANCE, condition);
         assertTrue(condition.test(ICondition.IContext.EMPTY));
 
-        assertTrue(TestGame.server().getRecipeManager().byKey(Const.rl("synthesis/moldelonian_core")).isPresent());
+        RecipeManager recipes = TestGame.server().getRecipeManager();
+        assertTrue(recipes.byKey(Const.rl("synthesis/moldelonian_core")).isPresent());
+        assertTrue(recipes.byKey(Const.rl("fallback/synthesis_table")).isPresent());
+        assertTrue(recipes.byKey(ResourceLocation.withDefaultNamespace("synthorium_scrap_from_smelting")).isPresent());
     }
 
     @Test
