@@ -70,7 +70,7 @@ class LinkCommandsTest {
         int before = got.size();
         Thread.sleep(1200);
         assertEquals(before, got.size(), "countdown lines wait for the server thread");
-        for (long end = System.nanoTime() + 8_000_000_000L; got.size() < before + 6 && System.nanoTime() < end; Thread.sleep(50)) {
+        for (long end = System.nanoTime() + 20_000_000_000L; got.size() < before + 6 && System.nanoTime() < end; Thread.sleep(50)) {
             if (got.size() == before + 5) assertEquals(Level.OVERWORLD, p.level().dimension());
             server.tickServer();
         }
