@@ -109,6 +109,20 @@ class EngineerTest {
     }
 
     @Test
+    void rainByDayKeepsItAsleepInBed() {
+        var e = engineer(6500.5, 6500.5);
+        bed(6501, 6500);
+        L.setWeatherParameters(0, 6000, true, false);
+        at(e, 1000);
+        tick(69);
+        for (int i = 0; i < 20; i++, tick(1)) assertTrue(e.isSleeping(), "tick " + i);
+        L.setWeatherParameters(6000, 0, false, false);
+        tick(1);
+        assertFalse(e.isSleeping());
+        e.discard();
+    }
+
+    @Test
     void bowBeyondSevenBlocksSwordCloserGearOffAfterCombat() {
         var e = engineer(7000.5, 7000.5);
         var foe = engineer(7000.5, 7003.5);

@@ -31,6 +31,7 @@ import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.item.trading.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.*;
@@ -89,6 +90,25 @@ class GameplayHandlersTest {
         }
         LEVEL.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
         p.discard();
+    }
+
+    @Test
+    void fakeBedrockDropsItsLootAndAPartialPickupLeavesTheRest() {
+        ServerPlayer p = player("loot_taker", tool(SYNTHORIUM_PICKAXE.get(), 3));
+        LEVEL.setBlock(POS, ModBlocks.FAKE_BEDROCK.get().defaultBlockState(), 3);
+        click(p, START_DESTROY_BLOCK, 0);
+        assertSame(Blocks.AIR, click(p, STOP_DESTROY_BLOCK, 5));
+        List<ItemEntity> drops = LEVEL.getEntitiesOfClass(ItemEntity.class, new AABB(POS));
+        assertEquals(List.of(Items.BEDROCK), drops.stream().map(e -> e.getItem().getItem()).toList());
+        drops.forEach(Entity::discard);
+
+        p.moveTo(3000.5, 64, 0.5, 0, 0);
+        for (int i = 0; i < 36; i++) p.getInventory().items.set(i, new ItemStack(i == 0 ? RAINBOW_SINGULARITY.get() : Items.DIAMOND, i == 0 ? 60 : 64));
+        ItemEntity rest = new ItemEntity(LEVEL, 3000.5, 64.5, 0.5, new ItemStack(RAINBOW_SINGULARITY.get(), 10));
+        LEVEL.addFreshEntity(rest);
+        tick(1);
+        assertEquals(List.of(64, 6, false), List.of(p.getInventory().items.get(0).getCount(), rest.getItem().getCount(), rest.isRemoved()));
+        List.of(rest, p).forEach(Entity::discard);
     }
 
     @Test

@@ -20,7 +20,7 @@ public class ModBlocks {
      * BedrockBreakerEvent). Unlike bedrock it has a finite hardness, so it can be broken.
      */
     public static final DeferredBlock<Block> FAKE_BEDROCK = BLOCKS.register("fake_bedrock",
-            () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.BEDROCK).strength(50.0f, 3600000.0f)));
+            () -> new Block(BlockBehaviour.Properties.ofLegacyCopy(Blocks.BEDROCK).strength(50.0f, 3600000.0f)));
 
     public static final DeferredBlock<Block> MOLDELONIAN_ORE = BLOCKS.register("moldelonian_ore",
             () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.DIAMOND_ORE)));

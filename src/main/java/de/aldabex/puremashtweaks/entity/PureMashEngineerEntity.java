@@ -476,9 +476,8 @@ public class PureMashEngineerEntity extends PathfinderMob implements Merchant, R
     public void tick() {
         super.tick();
         if (!this.level().isClientSide) {
-            // Waking uses the level's own daytime check, not the windows above, and also happens
-            // as soon as a target is set.
-            if (this.isSleeping() && (this.level().isDay() || this.getTarget() != null)) this.stopSleeping();
+            // Wakes on the sleep goal's own condition: neither night nor raining, or a target is set.
+            if (this.isSleeping() && (!this.isNight() && !this.isRaining() || this.getTarget() != null)) this.stopSleeping();
         }
     }
 

@@ -93,7 +93,7 @@ public class NoSingularityDrop {
                         // Close enough: move the stack into the inventory
                         if (player.getInventory().add(itemEntity.getItem())) {
                             player.level().playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2F, 2.0F);
-                            itemEntity.discard();
+                            if (itemEntity.getItem().isEmpty()) itemEntity.discard();
                         }
                     }
                 } else {

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's Level: blocks in a map, entities in a list, time, weather, sounds played and queries.
+// Stand-in for Minecraft's Level: blocks in a map, entities in a list, drops from loot tables, time, weather, sounds played and queries.
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
@@ -15,6 +16,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.*;
@@ -75,11 +77,13 @@ public abstract class Level implements LevelAccessor {
     public boolean destroyBlock(BlockPos pos, boolean drop) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
-        Item item = state.getBlock().asItem();
-        if (drop && !isClientSide && !state.getBlock().properties().noLootTable && item != Items.AIR) {
-            ItemEntity e = new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(item));
-            e.setDefaultPickUpDelay();
-            addFreshEntity(e);
+        if (drop && this instanceof ServerLevel sl && !state.getBlock().properties().noLootTable) {
+            ResourceKey<LootTable> table = ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey(state.getBlock()).withPrefix("blocks/"));
+            for (ItemStack s : getServer().reloadableRegistries().getLootTable(table).getRandomItems(new LootParams(sl), random.nextInt(Integer.MAX_VALUE))) {
+                ItemEntity e = new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, s);
+                e.setDefaultPickUpDelay();
+                addFreshEntity(e);
+            }
         }
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }

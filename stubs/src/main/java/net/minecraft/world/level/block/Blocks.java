@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 public class Blocks {
     public static final Block AIR = r("air", new Block(p().noLootTable())),
             STONE = r("stone", new Block(p().strength(1.5F, 6).requiresCorrectToolForDrops())),
-            BEDROCK = r("bedrock", new Block(p().strength(-1, 3600000))),
+            BEDROCK = r("bedrock", new Block(p().strength(-1, 3600000).noLootTable())),
             DIAMOND_ORE = r("diamond_ore", new Block(p().requiresCorrectToolForDrops().strength(3))),
             DEEPSLATE_DIAMOND_ORE = r("deepslate_diamond_ore", new Block(p().requiresCorrectToolForDrops().strength(4.5F, 3).sound(SoundType.DEEPSLATE))),
             ANCIENT_DEBRIS = r("ancient_debris", new Block(p().requiresCorrectToolForDrops().strength(30, 1200).sound(SoundType.ANCIENT_DEBRIS))),

@@ -19,6 +19,11 @@ public abstract class BlockBehaviour {
         public static Properties ofFullCopy(BlockBehaviour b) {
             try { return (Properties) b.properties.clone(); } catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
         }
+        public static Properties ofLegacyCopy(BlockBehaviour b) {
+            Properties p = ofFullCopy(b);
+            p.noLootTable = false;
+            return p;
+        }
         public Properties strength(float d, float r) { destroyTime = d; explosionResistance = Math.max(0, r); return this; }
         public Properties strength(float s) { return strength(s, s); }
         public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
