@@ -3,11 +3,11 @@ package de.aldabex.puremashtweaks;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
 import de.aldabex.puremashtweaks.client.model.loader.*;
 import de.aldabex.puremashtweaks.component.ModDataComponents;
 import de.aldabex.puremashtweaks.item.*;
-import de.aldabex.puremashtweaks.util.KeySettings;
 import java.awt.Color;
 import java.util.*;
 import java.util.function.Supplier;
@@ -75,6 +75,7 @@ class ClientVisualsTest {
         book.set(DataComponents.STORED_ENCHANTMENTS, stored.toImmutable());
         assertEquals(1f, property(book, "overloaded"));
         assertEquals(0f, property(new ItemStack(ModItems.MEMORY_CARD.get()), "filled"));
+        assertEquals(0xFFA8B8C8, colors.getColor(new ItemStack(BuiltInRegistries.ITEM.get(Const.rl("test_tin_singularity"))), 0));
     }
 
     @Test
@@ -92,16 +93,15 @@ class ClientVisualsTest {
     }
 
     @Test
-    void hudSumsCapacityOverArmourAndHides() {
+    void hudSumsCapacityOverArmourAndTheKeyHidesAndShowsIt() {
         ItemStack legs = new ItemStack(ModItems.SYNTHORIUM_LEGGINGS.get());
         legs.enchant(overloaded, 2);
         assertEquals(List.of("Overload remaining: 50%"), hud(chest(2500), legs));
         assertEquals(List.of("Overloaded!"), hud(chest(5000), legs));
-        KeySettings.isHudVisible = false;
-        try {
-            assertEquals(List.of(), hud(chest(2500), legs));
-        } finally {
-            KeySettings.isHudVisible = true;
+        for (List<String> shown : List.of(List.<String>of(), List.of("Overload remaining: 50%"))) {
+            KeyMapping.click(InputConstants.KEY_X);
+            Minecraft.getInstance().tick();
+            assertEquals(shown, hud(chest(2500), legs));
         }
     }
 

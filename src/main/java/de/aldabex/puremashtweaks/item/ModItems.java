@@ -47,8 +47,9 @@ public class ModItems {
             () -> new RainbowGetItemName(new Item.Properties().rarity(Rarity.EPIC)));
 
     /**
-     * Its id contains "singularity", so the singularity tab's path filter lists it. It is also the
-     * first frame of that tab's icon cycle.
+     * Its id contains "singularity", but the singularity tab lists only singularities whose
+     * ingredient is loaded, and it has none, so no tab lists it. It is the first frame of that
+     * tab's icon cycle.
      */
     public static final DeferredItem<GetName> RAINBOW_SINGULARITY = ITEMS.register("rainbow_singularity",
             () -> new GetName(new Item.Properties().rarity(Rarity.EPIC).stacksTo(64)));

@@ -2,6 +2,7 @@ package de.aldabex.puremashtweaks.util;
 
 import de.aldabex.puremashtweaks.component.ModDataComponents;
 import de.aldabex.puremashtweaks.item.ColorSingularityItem;
+import de.aldabex.puremashtweaks.item.CustomAddonSingularityItem;
 import de.aldabex.puremashtweaks.item.ModItems;
 import de.aldabex.puremashtweaks.item.SingularityIngredientRegistry;
 import de.aldabex.puremashtweaks.item.SingularityItem;
@@ -48,6 +49,10 @@ public class ClientEventsUtility {
                                 (tintIndex == 1 ? singularity.getColor1() : -1);
                     }, item);
                 });
+
+        // Custom singularities take the colour their JSON gives
+        ModItems.CUSTOM_SINGULARITY_ITEMS.forEach(item -> event.register((stack, tintIndex) ->
+                ((CustomAddonSingularityItem) item.get()).getColor(), item.get()));
 
         // Synthorium gear rainbow effect
         event.register((stack, tintIndex) -> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the client singleton.
+// Stand-in for Minecraft's Minecraft: the client singleton; its tick posts the client tick event.
 package net.minecraft.client;
 import net.minecraft.client.color.block.*;
 import net.minecraft.client.color.item.*;
@@ -8,6 +8,8 @@ import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.server.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer player;
@@ -23,4 +25,5 @@ public class Minecraft {
     public ModelManager getModelManager() { return new ModelManager(); }
     public MinecraftServer getSingleplayerServer() { return server; }
     public void setSingleplayerServer(MinecraftServer server) { this.server = server; }
+    public void tick() { NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
 }

@@ -82,6 +82,7 @@ public class ModLoader {
         postEvent(new ModelEvent.RegisterGeometryLoaders(loaders));
         loaders.forEach(GeometryLoaderManager::register);
         postEvent(new RegisterGuiLayersEvent());
+        postEvent(new RegisterKeyMappingsEvent());
         postEvent(new RegisterPayloadHandlersEvent());
         postEvent(new EntityAttributeCreationEvent(ATTRIBUTES));
         postEvent(new RegisterSpawnPlacementsEvent(SPAWNS));

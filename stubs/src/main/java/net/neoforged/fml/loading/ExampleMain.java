@@ -5,6 +5,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.locks.*;
+import net.minecraft.client.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -31,6 +32,7 @@ public class ExampleMain {
         for (int n = 0; eof == 0 || System.nanoTime() - Math.max(last, eof) < 1_500_000_000L && System.nanoTime() - eof < 10_000_000_000L; ) {
             try {
                 server.tickServer();
+                Minecraft.getInstance().tick();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
