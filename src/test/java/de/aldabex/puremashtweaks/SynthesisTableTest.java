@@ -6,7 +6,6 @@ import de.aldabex.puremashtweaks.api.common.wrapper.ItemStackWrapper;
 import de.aldabex.puremashtweaks.block.ModBlocks;
 import de.aldabex.puremashtweaks.block.entity.SynthesisTableBlockEntity;
 import de.aldabex.puremashtweaks.init.compat.jei.transfer.SynthesisTableCraftingTransferInfo;
-import de.aldabex.puremashtweaks.init.handler.NetworkHandler;
 import de.aldabex.puremashtweaks.integration.synthesis.DecodingAssemblyLogic;
 import de.aldabex.puremashtweaks.item.ModItems;
 import de.aldabex.puremashtweaks.menu.SynthesisTableMenu;
@@ -17,17 +16,22 @@ import java.util.stream.IntStream;
 import mezz.jei.library.startup.JeiStarter;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -35,7 +39,7 @@ import org.junit.jupiter.api.Test;
 
 import snownee.jade.impl.WailaClientRegistration;
 
-/** J14 and J21: the Synthesis Table, its menu, memory card and payload, JEI and Jade. */
+/** J14 and J21: the Synthesis Table, its screen and menu, memory card and payload, JEI and Jade. */
 class SynthesisTableTest {
 
     /** Places a table beside a new player and right-clicks it as the game does. */
@@ -67,8 +71,10 @@ class SynthesisTableTest {
         SynthesisTableBlockEntity tile = menu.getTileEntity();
         fillIngotRecipe(menu, player, 2);
         assertEquals("4 Moldelonian Ingot", menu.getSlot(81).getItem().getCount() + " " + menu.getSlot(81).getItem().getHoverName().getString());
+        // Jade reads the client's copy of the table, kept by its update packets.
+        BlockEntity clientCopy = Minecraft.getInstance().level.getBlockEntity(tile.getBlockPos());
         assertEquals(List.of("Synthesis Table: 4 x Moldelonian Ingot"),
-                WailaClientRegistration.INSTANCE.tooltip(tile).stream().map(c -> c.getString()).toList());
+                WailaClientRegistration.INSTANCE.tooltip(clientCopy).stream().map(c -> c.getString()).toList());
 
         menu.clicked(81, 0, ClickType.PICKUP, player);
         assertEquals(4, menu.getCarried().getCount());
@@ -77,7 +83,28 @@ class SynthesisTableTest {
         menu.clicked(81, 0, ClickType.QUICK_MOVE, player);
         assertTrue(player.getInventory().getItem(8).is(ModItems.MOLDELONIAN_INGOT.get()));
         assertTrue(tile.getInventory().getStacks().stream().allMatch(ItemStack::isEmpty));
-        assertEquals(List.of(), WailaClientRegistration.INSTANCE.tooltip(tile));
+        assertEquals(List.of(), WailaClientRegistration.INSTANCE.tooltip(clientCopy));
+    }
+
+    @Test
+    void vanillaRecipeCraftsAnywhereAndAShiftClickDropsWhatDoesNotFit() {
+        ServerPlayer player = open("table_vanilla", 8);
+        SynthesisTableMenu menu = (SynthesisTableMenu) player.containerMenu;
+        // The vanilla shaped rod recipe (three ingots in a column) in the grid's last column.
+        for (int slot : new int[] {35, 44, 53}) place(menu, player, slot, ModItems.SYNTHORIUM_INGOT.get(), 1);
+        menu.clicked(81, 0, ClickType.PICKUP, player);
+        assertTrue(menu.getCarried().is(ModItems.SYNTHORIUM_ROD.get()));
+        assertTrue(menu.getTileEntity().getInventory().getStacks().stream().allMatch(ItemStack::isEmpty));
+
+        // Room for 1 of the 4 Moldelonian Ingots: 1 goes to the inventory, 3 are dropped to the player.
+        menu.setCarried(ItemStack.EMPTY);
+        for (int i = 1; i < 36; i++) player.getInventory().setItem(i, new ItemStack(Items.PAPER, 64));
+        player.getInventory().setItem(0, new ItemStack(ModItems.MOLDELONIAN_INGOT.get(), 63));
+        fillIngotRecipe(menu, player, 1);
+        menu.clicked(81, 0, ClickType.QUICK_MOVE, player);
+        assertEquals(64, player.getInventory().getItem(0).getCount());
+        assertEquals(List.of(3), player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(1))
+                .stream().filter(e -> e.getItem().is(ModItems.MOLDELONIAN_INGOT.get())).map(e -> e.getItem().getCount()).toList());
     }
 
     @Test
@@ -98,7 +125,7 @@ class SynthesisTableTest {
     }
 
     @Test
-    void shiftClickAndTheCardSlotFollowTheAutomationFlagSentByPayload() {
+    void shiftClickAndTheCardSlotFollowTheSettingsSentByTheScreensButtons() {
         ServerPlayer player = open("table_automation", 6);
         SynthesisTableMenu menu = (SynthesisTableMenu) player.containerMenu;
         SynthesisTableBlockEntity tile = menu.getTileEntity();
@@ -112,16 +139,18 @@ class SynthesisTableTest {
         menu.clicked(0, 0, ClickType.QUICK_MOVE, player);
         assertTrue(player.getInventory().getItem(8).is(ModItems.MEMORY_CARD.get()));
 
-        CompoundTag tag = new CompoundTag();
-        tag.putBoolean("AutomationActive", true);
-        tag.putInt("AutomationMode", 1);
+        // The registered screen for the open menu; its two buttons send automation on and mode 1.
+        Screen screen = MenuScreens.create(menu, player.getInventory(), Component.translatable("block.puremashtweaks.synthesis_table"));
+        screen.init(Minecraft.getInstance(), 427, 240);
         Minecraft.getInstance().player = new LocalPlayer(Minecraft.getInstance().level, player.getGameProfile());
         try {
-            NetworkHandler.sendNbtDataToServer(tag);
+            screen.children().forEach(button -> ((Button) button).onPress());
         } finally {
             Minecraft.getInstance().player = null;
         }
-        assertTrue(tile.isAutomationActive() && tile.getAutomationMode() == 1);
+        assertEquals(List.of("Auto: On", "Mode: 1"), screen.children().stream().map(button -> ((Button) button).getMessage().getString()).toList());
+        SynthesisTableBlockEntity clientCopy = (SynthesisTableBlockEntity) Minecraft.getInstance().level.getBlockEntity(tile.getBlockPos());
+        assertTrue(tile.isAutomationActive() && tile.getAutomationMode() == 1 && clientCopy.isAutomationActive() && clientCopy.getAutomationMode() == 1);
 
         // Automation on: the card goes to slot 82; mode 1 refuses crafting and records the grid.
         menu.clicked(118, 0, ClickType.QUICK_MOVE, player);

@@ -1,7 +1,9 @@
 package de.aldabex.puremashtweaks.client;
 
+import de.aldabex.puremashtweaks.client.screen.SynthesisTableScreen;
 import de.aldabex.puremashtweaks.component.ModDataComponents;
 import de.aldabex.puremashtweaks.item.ModItems;
+import de.aldabex.puremashtweaks.menu.ModMenus;
 
 import java.awt.Color;
 
@@ -12,6 +14,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
  * Client-only subscriber on the mod bus.
@@ -43,6 +46,11 @@ public class MinecraftClientModEvents {
         ModItems.SYNTHORIUM_PICKAXE.get(),
         ModItems.SYNTHORIUM_SHOVEL.get()
         );
+    }
+
+    @SubscribeEvent
+    public static void registerScreens(RegisterMenuScreensEvent event) {
+        event.register(ModMenus.SYNTHESIS_TABLE_MENU.get(), SynthesisTableScreen::new);
     }
 
     @SubscribeEvent

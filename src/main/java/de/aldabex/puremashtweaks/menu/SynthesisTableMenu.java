@@ -157,8 +157,12 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
             } else {
                 slot.setChanged();
             }
-            // A shift-clicked result is taken like a clicked one, so the grid is used up.
-            if (index == 81) slot.onTake(player, stackInSlot);
+            // A shift-clicked result is taken like a clicked one, so the grid is used up; what did
+            // not fit in the inventory is dropped to the player.
+            if (index == 81) {
+                slot.onTake(player, stackInSlot);
+                player.drop(stackInSlot, false);
+            }
         }
         // The copy of the stack as it was before the move.
         return itemstack;

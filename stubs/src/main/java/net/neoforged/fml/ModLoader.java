@@ -78,6 +78,7 @@ public class ModLoader {
         var mc = Minecraft.getInstance();
         postEvent(new RegisterColorHandlersEvent.Item(mc.getItemColors(), mc.getBlockColors()));
         postEvent(new EntityRenderersEvent.RegisterRenderers());
+        postEvent(new RegisterMenuScreensEvent());
         Map<ResourceLocation, IGeometryLoader<?>> loaders = new LinkedHashMap<>();
         postEvent(new ModelEvent.RegisterGeometryLoaders(loaders));
         loaders.forEach(GeometryLoaderManager::register);

@@ -11,8 +11,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,7 +25,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Slots 0–80 are the 9x9 grid, 81 the result and 82 the memory card. The result slot always
- * shows the output of the table recipe the grid matches.
+ * shows the output of the table recipe the grid matches, else of the vanilla crafting recipe its
+ * filled area matches. Clients get a copy of the inventory and settings through the update tag.
  */
 public class SynthesisTableBlockEntity extends BlockEntity {
     public static final int GRID_SIZE = 81;
@@ -37,6 +43,7 @@ public class SynthesisTableBlockEntity extends BlockEntity {
             setChanged();
             if (slot < GRID_SIZE) updateResult();
             if (slot != RESULT_SLOT) recordCard();
+            if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
         }
     };
 
@@ -73,15 +80,19 @@ public class SynthesisTableBlockEntity extends BlockEntity {
         if (tag.contains("AutomationMode")) automationMode = tag.getInt("AutomationMode");
         setChanged();
         recordCard();
+        if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
     }
 
     private void updateResult() {
         if (level == null) return;
         TierInput input = TierInput.of(9, 9, itemHandler.getStacks(), 0);
+        CraftingInput vanillaInput = CraftingInput.of(9, 9, itemHandler.getStacks().subList(0, GRID_SIZE));
         ItemStack result = level.getRecipeManager()
                 .getRecipeFor(ModRecipeTypes.CRAFTING_TABLE_RECIPE.get(), input, level)
                 .map(RecipeHolder::value)
                 .map(recipe -> recipe.assemble(input, level.registryAccess()))
+                .or(() -> level.getRecipeManager().getRecipeFor(RecipeType.CRAFTING, vanillaInput, level)
+                        .map(recipe -> recipe.value().assemble(vanillaInput, level.registryAccess())))
                 .orElse(ItemStack.EMPTY);
         itemHandler.getStacks().set(RESULT_SLOT, result);
     }
@@ -105,6 +116,16 @@ public class SynthesisTableBlockEntity extends BlockEntity {
         CompoundTag data = new CompoundTag();
         data.put("GridItems", gridItems);
         card.set(ModDataComponents.RECIPE_CARD_DATA.get(), data);
+    }
+
+    @Override
+    public @NotNull CompoundTag getUpdateTag(HolderLookup.@NotNull Provider registries) {
+        return saveWithoutMetadata(registries);
+    }
+
+    @Override
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.create(this);
     }
 
     @Override

@@ -12,6 +12,7 @@ public class GuiGraphics {
     }
     public int guiWidth() { return width; }
     public int guiHeight() { return height; }
+    public void fill(int x1, int y1, int x2, int y2, int color) {}
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {}
     public void drawCenteredString(Font font, Component text, int x, int y, int color) { drawnText.add(text); }
 }

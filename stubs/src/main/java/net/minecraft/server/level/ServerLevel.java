@@ -1,9 +1,15 @@
-// Stand-in for Minecraft's ServerLevel: a server-side level that ticks its entities and knows its structures.
+// Stand-in for Minecraft's ServerLevel: a server-side level that ticks its entities, knows its structures and copies block updates to the client's level.
 package net.minecraft.server.level;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.tick.*;
 import java.util.*;
@@ -38,4 +44,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
     public void setWeatherParameters(int clear, int time, boolean rain, boolean thunder) { raining = rain; thundering = thunder; }
     public void addNewPlayer(ServerPlayer p) { addFreshEntity(p); }
+    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {
+        ClientLevel client = Minecraft.getInstance().level;
+        if (client == null || client.dimension() != dimension()) return;
+        client.setBlock(pos, now, flags);
+        if (getBlockEntity(pos) instanceof BlockEntity be && be.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket p) client.getBlockEntity(pos).loadWithComponents(p.getTag(), registryAccess());
+    }
 }

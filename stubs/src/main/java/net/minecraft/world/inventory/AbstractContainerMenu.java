@@ -8,8 +8,14 @@ import net.minecraft.world.item.*;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
+    private final MenuType<?> menuType;
 
-    protected AbstractContainerMenu(MenuType<?> type, int id) { containerId = id; }
+    protected AbstractContainerMenu(MenuType<?> type, int id) {
+        menuType = type;
+        containerId = id;
+    }
+
+    public MenuType<?> getType() { return menuType; }
 
     protected Slot addSlot(Slot s) {
         s.index = slots.size();

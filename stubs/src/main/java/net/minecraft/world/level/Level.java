@@ -58,6 +58,7 @@ public abstract class Level implements LevelAccessor {
         BlockEntity old = bes.put(be.getBlockPos(), be);
         if (old != null && old != be) old.setRemoved();
     }
+    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {}
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (pos.getY() < getMinBuildHeight() || pos.getY() >= getMaxBuildHeight()) return false;
         pos = pos.immutable();

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's BlockEntity: data attached to a block position in a level.
+// Stand-in for Minecraft's BlockEntity: data attached to a block position in a level, saved to and loaded from NBT.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
@@ -26,4 +28,12 @@ public abstract class BlockEntity {
     public void setRemoved() { remove = true; }
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }

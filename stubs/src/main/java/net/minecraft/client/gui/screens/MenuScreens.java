@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's MenuScreens: screen constructors by menu type, kept to build a menu's screen.
+package net.minecraft.client.gui.screens;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+public class MenuScreens {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+    public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
+    public static Screen create(AbstractContainerMenu menu, Inventory inventory, Component title) {
+        return ((ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.getType())).create(menu, inventory, title);
+    }
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
+        U create(T menu, Inventory inventory, Component title);
+    }
+}
