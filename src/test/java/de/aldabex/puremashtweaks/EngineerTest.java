@@ -52,9 +52,10 @@ class EngineerTest {
         var e = alive(m.blockPosition()).get(0);
         assertEquals(m.blockPosition(), e.homePos);
         assertEquals(e.getUUID(), m.getPersistentData().getUUID("LinkedEngineerUUID"));
-        Set<String> ran = new HashSet<>();
-        for (int i = 0; i < 600; i++, ran.addAll(running(e))) tick(1);
-        assertTrue(ran.containsAll(Set.of("EngineerWorkGoal", "EngineerPatrolGoal", "look")), ran.toString());
+        Set<String> ran = new HashSet<>(), goals = Set.of("EngineerWorkGoal", "EngineerPatrolGoal", "look");
+        // Looking at the player starts by chance (2% a tick, when no other goal holds the look): up to 2400 ticks.
+        for (int i = 0; i < 600 || i < 2400 && !ran.containsAll(goals); i++, ran.addAll(running(e))) tick(1);
+        assertTrue(ran.containsAll(goals), ran.toString());
         assertTrue(L.getPlayedSounds().stream().anyMatch(s -> s.sound() == SoundEvents.CHEST_OPEN));
         for (int away : new int[] {110, 300}) {
             e.teleportTo(5000, 64, 5004 + away);
