@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a titled screen holding its widgets; the shift-key state, set by a caller as there is no keyboard.
+// Stand-in for Minecraft's Screen: a screen holding its widgets; the shift-key state, set by a caller as there is no keyboard.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;
@@ -6,10 +6,9 @@ import net.minecraft.client.gui.components.events.*;
 import net.minecraft.network.chat.*;
 public abstract class Screen {
     private static boolean shiftDown;
-    protected final Component title;
     public int width, height;
     private final List<GuiEventListener> children = new ArrayList<>();
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) { }
     public static boolean hasShiftDown() { return shiftDown; }
     public static void setShiftDown(boolean down) { shiftDown = down; }
     public final void init(Minecraft minecraft, int width, int height) {
