@@ -19,6 +19,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -28,6 +29,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -142,6 +144,12 @@ class SynthesisTableTest {
         // The registered screen for the open menu; its two buttons send automation on and mode 1.
         Screen screen = MenuScreens.create(menu, player.getInventory(), Component.translatable("block.puremashtweaks.synthesis_table"));
         screen.init(Minecraft.getInstance(), 427, 240);
+        // All 119 slots lie apart from each other and inside the screen's image.
+        AbstractContainerScreen<?> image = (AbstractContainerScreen<?>) screen;
+        for (Slot slot : menu.slots) {
+            assertTrue(slot.x >= 0 && slot.y >= 0 && slot.x + 16 <= image.getXSize() && slot.y + 16 <= image.getYSize(), "slot " + slot.index);
+            assertTrue(menu.slots.stream().noneMatch(other -> other != slot && Math.abs(other.x - slot.x) < 18 && Math.abs(other.y - slot.y) < 18), "slot " + slot.index);
+        }
         Minecraft.getInstance().player = new LocalPlayer(Minecraft.getInstance().level, player.getGameProfile());
         try {
             screen.children().forEach(button -> ((Button) button).onPress());

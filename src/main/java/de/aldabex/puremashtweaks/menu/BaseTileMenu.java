@@ -38,9 +38,11 @@ public abstract class BaseTileMenu<T extends BlockEntity> extends AbstractContai
     }
 
     /**
-     * Adds the three inventory rows, then the hotbar 58 pixels below the given corner.
+     * Adds the three inventory rows, then the hotbar, moved by the given offsets from their usual
+     * places (first inventory slot at 8,84, hotbar at y 142).
      */
-    protected void createInventorySlots(Inventory playerInv, int x, int y) {
+    protected void createInventorySlots(Inventory playerInv, int offsetX, int offsetY) {
+        int x = 8 + offsetX, y = 84 + offsetY;
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {
                 addSlot(new Slot(playerInv, col + row * 9 + 9, x + col * 18, y + row * 18));

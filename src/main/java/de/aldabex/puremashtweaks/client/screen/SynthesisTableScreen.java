@@ -23,11 +23,11 @@ public class SynthesisTableScreen extends AbstractContainerScreen<SynthesisTable
     public SynthesisTableScreen(SynthesisTableMenu menu, Inventory playerInv, Component title) {
         super(menu, playerInv, title);
         // Wide enough for the card and result column at x 206, tall enough for the hotbar at
-        // y 172; the inventory label sits above the inventory rows at 31,114.
+        // y 256; the inventory label sits above the inventory rows at 39,198.
         imageWidth = 230;
-        imageHeight = 196;
-        inventoryLabelX = 31;
-        inventoryLabelY = 102;
+        imageHeight = 280;
+        inventoryLabelX = 39;
+        inventoryLabelY = 186;
     }
 
     @Override
