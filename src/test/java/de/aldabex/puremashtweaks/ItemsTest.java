@@ -104,6 +104,15 @@ class ItemsTest {
         S.tickServer();
         p.level().setBlock(ground, Blocks.AIR.defaultBlockState(), 3);
         assertEquals(List.of(904, 103.0, 20f), List.of(energy(p, -1), p.getY(), p.getHealth()));
+
+        // Over a column without blocks the player rises at the level's spawn.
+        BlockPos spawn = new BlockPos(p.level().getSharedSpawnPos().getX(), 100, p.level().getSharedSpawnPos().getZ());
+        p.level().setBlock(spawn, Blocks.STONE.defaultBlockState(), 3);
+        energy(p, 5000);
+        p.teleportTo(p.getX(), -200, p.getZ());
+        S.tickServer();
+        p.level().setBlock(spawn, Blocks.AIR.defaultBlockState(), 3);
+        assertEquals(List.of(spawn.getX() + 0.5, 103.0, spawn.getZ() + 0.5), List.of(p.getX(), p.getY(), p.getZ()));
     }
 
     @Test
@@ -143,6 +152,7 @@ class ItemsTest {
             energy(p, 10);
             second(p);
             assertFalse(p.getAbilities().flying || p.getAbilities().mayfly);
+            assertEquals(0, energy(p, -1)); // no recharge in the second the flight ran dry
         }
     }
 

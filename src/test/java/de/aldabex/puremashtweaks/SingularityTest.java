@@ -70,6 +70,7 @@ class SingularityTest {
         Ingredient byStack = ingredient("{\"type\": \"puremashtweaks:stack_item\", \"item\": {\"id\": \"minecraft:emerald\", \"count\": 3}}");
         assertTrue(byId.test(new ItemStack(Items.DIAMOND, 5)));
         assertFalse(byId.test(new ItemStack(Items.EMERALD)));
+        assertFalse(ingredient("{\"type\": \"puremashtweaks:nbt_item\", \"item\": \"other_mod:gear\"}").test(ItemStack.EMPTY));
         assertTrue(byStack.test(new ItemStack(Items.EMERALD)));
         assertFalse(byStack.test(new ItemStack(Items.DIAMOND)));
         assertEquals(3, byStack.getItems()[0].getCount());

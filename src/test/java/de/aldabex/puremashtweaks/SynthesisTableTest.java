@@ -183,6 +183,10 @@ class SynthesisTableTest {
         assertEquals(List.of(1, 0, 4), counts(network));
         ItemStack diamonds = new ItemStack(Items.DIAMOND, 5);
         assertSame(diamonds, DecodingAssemblyLogic.distribute(level, network, diamonds, recorded, false));
+        // A recorded slot holding another item is left as it is.
+        network.setStackInSlot(5, new ItemStack(Items.DIAMOND));
+        assertEquals(4, DecodingAssemblyLogic.distribute(level, network, new ItemStack(Items.COPPER_INGOT, 4), recorded, false).getCount());
+        assertTrue(network.getStackInSlot(5).is(Items.DIAMOND) && network.getStackInSlot(5).getCount() == 1);
     }
 
     private static List<Integer> counts(ItemStackWrapper network) {

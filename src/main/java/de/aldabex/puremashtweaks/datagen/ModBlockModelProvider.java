@@ -28,6 +28,6 @@ public class ModBlockModelProvider extends BlockModelProvider {
   }
 
   private void simpleBlock(Block block, String name) {
-    withExistingParent(name, modLoc("block/" + name));
+    cubeAll(name, modLoc("block/" + name));
   }
 }

@@ -128,8 +128,9 @@ public class ArmorEvents {
                 disableCustomFlight(player);
             }
 
-            // Adds 128 per second while not flying, e.g. 0 to 12000 in about 94 seconds.
-            if (!player.getAbilities().flying && (player.tickCount % 20 == 0) && currentEnergy < totalCapacityOL) {
+            // Adds 128 per second while not flying, e.g. 0 to 12000 in about 94 seconds. Not in the
+            // tick that drained the energy, so flight cut off at zero is not recharged at once.
+            if (!energyChanged && !player.getAbilities().flying && (player.tickCount % 20 == 0) && currentEnergy < totalCapacityOL) {
                 currentEnergy = Math.min(totalCapacityOL, currentEnergy + 128);
                 energyChanged = true;
             }
@@ -238,17 +239,26 @@ public class ArmorEvents {
                                     isNether ? net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING : net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE;
 
                             // Finde die Oberfläche an der Stelle, an der der Spieler gerade den Void verlässt
-                            int surfaceY = player.level().getHeight(heightmapType, (int) Math.floor(player.getX()), (int) Math.floor(player.getZ()));
+                            double x = player.getX(), z = player.getZ();
+                            int surfaceY = player.level().getHeight(heightmapType, (int) Math.floor(x), (int) Math.floor(z));
+
+                            // A column without blocks (e.g. the open void around End islands) would
+                            // drop the player again, so the level's spawn column is used instead.
+                            if (surfaceY <= player.level().getMinBuildHeight()) {
+                                x = player.level().getSharedSpawnPos().getX() + 0.5;
+                                z = player.level().getSharedSpawnPos().getZ() + 0.5;
+                                surfaceY = player.level().getHeight(heightmapType, (int) Math.floor(x), (int) Math.floor(z));
+                            }
 
                             // Limitiere wegen Leerraum über dem Nether (falls Heightmap bugt)
                             if (surfaceY <= player.level().getMinBuildHeight()) {
-                                // Fallback when the column reports no surface. The player then
-                                // lands at Y 72.
+                                // Fallback when the spawn column reports no surface either. The
+                                // player then lands at Y 72.
                                 surfaceY = 70; // Sicherheitsnetz
                             }
 
                             // Zieh den Spieler über die Oberfläche
-                            player.teleportTo(player.getX(), surfaceY + 2, player.getZ());
+                            player.teleportTo(x, surfaceY + 2, z);
                         }
                     }
                 }

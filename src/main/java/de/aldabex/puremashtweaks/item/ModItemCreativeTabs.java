@@ -85,7 +85,6 @@ public class ModItemCreativeTabs {
                         output.accept(ModItems.SYNTHORIUM_SHOVEL.get());
                         output.accept(ModItems.SYNTHORIUM_HOE.get());
                         output.accept(ModItems.SYNTHORIUM_MULTI_TOOL.get());
-                        output.accept(ModItems.SYNTHESIS_TABLE_ITEM.get());
                         
                         // lookupOrThrow throws if the display parameters carry no enchantment
                         // registry. The get call returns an empty Optional when the OVERLOADED key

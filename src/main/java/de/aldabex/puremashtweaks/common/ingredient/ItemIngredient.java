@@ -33,8 +33,9 @@ public record ItemIngredient(ResourceLocation item) implements ICustomIngredient
 
     @Override
     public boolean test(@NotNull ItemStack stack) {
-        // Don't check the count, just the item.
-        return stack.is(BuiltInRegistries.ITEM.get(this.item));
+        // Don't check the count, just the item. An unregistered ID matches nothing, not the
+        // registry's default (air, which every empty stack is).
+        return BuiltInRegistries.ITEM.containsKey(this.item) && stack.is(BuiltInRegistries.ITEM.get(this.item));
     }
 
     @Override

@@ -60,9 +60,9 @@ public class DecodingAssemblyLogic {
                     int currentCount = currentStack.isEmpty() ? 0 : currentStack.getCount();
                     int targetCount = recipeStack.getCount();
 
-                    // The card's recipe count is the fill goal; slots already at or above it are
-                    // skipped.
-                    if (currentCount < targetCount) {
+                    // The card's recipe count is the fill goal; slots already at or above it, or
+                    // holding another item, are skipped.
+                    if (currentCount < targetCount && (currentStack.isEmpty() || ItemStack.isSameItemSameComponents(currentStack, recipeStack))) {
                         activeTargets.add(new RecipeTarget(slot, targetCount, currentCount, currentStack));
                     }
                 }

@@ -25,7 +25,10 @@ public class CreativeModeTab {
         items.clear();
         search.clear();
         BuildCreativeModeTabContentsEvent e = new BuildCreativeModeTabContentsEvent(this, BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElse(null), p, items, search);
-        b.gen.accept(p, (s, v) -> { if (items.stream().noneMatch(x -> ItemStack.isSameItemSameComponents(x, s))) e.accept(s, v); });
+        b.gen.accept(p, (s, v) -> {
+            if (items.stream().anyMatch(x -> ItemStack.isSameItemSameComponents(x, s))) throw new IllegalStateException("Duplicate stack in tab: " + s);
+            e.accept(s, v);
+        });
         ModLoader.postEvent(e);
     }
 
