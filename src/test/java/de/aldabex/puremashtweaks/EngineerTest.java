@@ -79,7 +79,7 @@ class EngineerTest {
         p.teleportTo(L, e.getX(), 64, e.getZ() + 12, 0, 0);
         List<Arrow> arrows = List.of();
         for (int i = 0; i < 40 && arrows.isEmpty(); i++, arrows = L.getEntitiesOfClass(Arrow.class, e.getBoundingBox().inflate(20))) tick(1);
-        assertTrue(e.getMainHandItem().is(Items.BOW) && !arrows.isEmpty());
+        assertTrue(e.getMainHandItem().is(Items.BOW) && !arrows.isEmpty() && e.isChargingBow());
 
         CompoundTag tag = save(e);
         assertEquals(-10, tag.getCompound("Reputations").getInt(p.getUUID().toString()));
@@ -133,7 +133,7 @@ class EngineerTest {
             tick(1);
             List<Goal> attack = attackGoals(e);
             assertTrue(e.getMainHandItem().is(d > 7 ? Items.BOW : ModItems.SYNTHORIUM_SWORD.get()) && attack.size() == 1
-                    && attack.get(0) instanceof RangedBowAttackGoal == d > 7);
+                    && attack.get(0) instanceof RangedAttackGoal == d > 7);
         }
         e.setTarget(null);
         tick(201);
@@ -189,7 +189,7 @@ class EngineerTest {
 
     private static List<Goal> attackGoals(PureMashEngineerEntity e) {
         return e.getGoalSelector().getAvailableGoals().stream().map(WrappedGoal::getGoal)
-                .filter(g -> g instanceof MeleeAttackGoal || g instanceof RangedBowAttackGoal).toList();
+                .filter(g -> g instanceof MeleeAttackGoal || g instanceof RangedAttackGoal).toList();
     }
 
     private static CompoundTag save(PureMashEngineerEntity e) {

@@ -46,7 +46,7 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.MoveToBlockGoal;
 import net.minecraft.world.entity.ai.goal.OpenDoorGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
-import net.minecraft.world.entity.ai.goal.RangedBowAttackGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
@@ -121,9 +121,19 @@ public class PureMashEngineerEntity extends PathfinderMob implements Merchant, R
      */
     private final MeleeAttackGoal meleeAttackGoal = new MeleeAttackGoal(this, 1.2, false);
     /**
-     * Speed 1.0, 20 ticks between shots, 15-block range.
+     * Speed 1.0, 20 ticks between shots, 15-block range. The game's bow goal takes only monsters,
+     * so the bow is drawn here while the goal runs.
      */
-    private final RangedBowAttackGoal<PureMashEngineerEntity> rangedAttackGoal = new RangedBowAttackGoal<>(this, 1.0, 20, 15.0f);
+    private final RangedAttackGoal rangedAttackGoal = new RangedAttackGoal(this, 1.0, 20, 15.0f) {
+        @Override
+        public void start() { PureMashEngineerEntity.this.startUsingItem(InteractionHand.MAIN_HAND); }
+
+        @Override
+        public void stop() {
+            super.stop();
+            PureMashEngineerEntity.this.stopUsingItem();
+        }
+    };
 
     public PureMashEngineerEntity(EntityType<? extends PureMashEngineerEntity> entityType, Level level) {
         super(entityType, level);
