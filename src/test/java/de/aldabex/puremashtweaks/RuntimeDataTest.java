@@ -17,7 +17,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.EnchantmentTags;
@@ -56,7 +55,7 @@ class RuntimeDataTest {
         RecipeManager recipes = TestGame.server().getRecipeManager();
         assertTrue(recipes.byKey(Const.rl("synthesis/moldelonian_core")).isPresent());
         assertTrue(recipes.byKey(Const.rl("fallback/synthesis_table")).isPresent());
-        assertTrue(recipes.byKey(ResourceLocation.withDefaultNamespace("synthorium_scrap_from_smelting")).isPresent());
+        assertTrue(recipes.byKey(Const.rl("synthorium_scrap_from_smelting")).isPresent());
     }
 
     @Test

@@ -241,8 +241,8 @@ public class ModAdvancementProvider extends AdvancementProvider {
                     ))
                     .addCriterion("has_overloaded", InventoryChangeTrigger.TriggerInstance.hasItems(
                             ItemPredicate.Builder.item().withSubPredicate(
-                                            ItemSubPredicates.ENCHANTMENTS,
-                                            ItemEnchantmentsPredicate.enchantments(List.of(
+                                            ItemSubPredicates.STORED_ENCHANTMENTS,
+                                            ItemEnchantmentsPredicate.storedEnchantments(List.of(
                                                     new EnchantmentPredicate(
                                                             registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ModEnchantments.OVERLOADED_KEY),
                                                             MinMaxBounds.Ints.atLeast(1)

@@ -97,11 +97,11 @@ public class ModRecipeProvider extends RecipeProvider {
         // recipe below uses 100, half the furnace time, with the same 2.0 experience.
         SimpleCookingRecipeBuilder.smelting(Ingredient.of(ModBlocks.SYNTHORIUM_DEBRIS.get()), RecipeCategory.MISC, ModItems.SYNTHORIUM_SCRAP.get(), 2.0f, 200)
                 .unlockedBy("has_synthorium_debris", has(ModBlocks.SYNTHORIUM_DEBRIS.get()))
-                .save(recipeOutput, "synthorium_scrap_from_smelting");
+                .save(recipeOutput, "puremashtweaks:synthorium_scrap_from_smelting");
 
         SimpleCookingRecipeBuilder.blasting(Ingredient.of(ModBlocks.SYNTHORIUM_DEBRIS.get()), RecipeCategory.MISC, ModItems.SYNTHORIUM_SCRAP.get(), 2.0f, 100)
                 .unlockedBy("has_synthorium_debris", has(ModBlocks.SYNTHORIUM_DEBRIS.get()))
-                .save(recipeOutput, "synthorium_scrap_from_blasting");
+                .save(recipeOutput, "puremashtweaks:synthorium_scrap_from_blasting");
 
         // Four scrap and four diamonds fill 8 of the 9 grid slots for a single ingot. Because the
         // recipe is shapeless, the slot order does not matter.

@@ -607,7 +607,9 @@ public class PureMashEngineerEntity extends PathfinderMob implements Merchant, R
                 UUID uuid = iter.next();
                 if (!currentNearbyUUIDs.contains(uuid)) {
                     Player leavingPlayer = this.level().getPlayerByUUID(uuid);
-                    if (leavingPlayer != null) this.speak("farewell_" + this.random.nextInt(3));
+                    // The farewell goes to the leaving player, who is beyond speak's 12 blocks.
+                    if (leavingPlayer != null) leavingPlayer.sendSystemMessage(Component.literal("<" + this.getDisplayName().getString() + "> ")
+                            .append(Component.translatable("chat.puremashtweaks.engineer.farewell_" + this.random.nextInt(3))));
                     iter.remove();
                 }
             }

@@ -43,11 +43,13 @@ public class StructureSpawnHandler {
                 // plain entity boundingbox
                 net.minecraft.world.phys.AABB physicalSearchArea = marker.getBoundingBox().inflate(128.0);
                 List<PureMashEngineerEntity> nearbyEngineers = level.getEntitiesOfClass(PureMashEngineerEntity.class, physicalSearchArea);
+                // An engineer linked to another marker stays with it, so each marker keeps its own.
+                nearbyEngineers.removeIf(e -> uniqueMarkers.stream().anyMatch(other -> other != marker
+                        && other.getPersistentData().contains("LinkedEngineerUUID") && other.getPersistentData().getUUID("LinkedEngineerUUID").equals(e.getUUID())));
 
                 if (!nearbyEngineers.isEmpty()) {
 
-                    // The list is not empty here, so orElse(null) is never used. Any engineer in
-                    // range qualifies, including one already linked to another marker.
+                    // The list is not empty here, so orElse(null) is never used.
                     PureMashEngineerEntity engineer = nearbyEngineers.stream()
                             .min(java.util.Comparator.comparingDouble(a -> a.distanceToSqr(marker)))
                             .orElse(null);

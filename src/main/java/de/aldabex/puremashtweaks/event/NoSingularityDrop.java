@@ -23,21 +23,23 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 public class NoSingularityDrop {
 
     /**
-     * Built lazily on the first lookup, then reused; null means not built yet.
+     * Built lazily on the first lookup, then reused; null means not built yet. Published only
+     * when complete, as the client and server threads both read it.
      */
-    private static Set<Item> singularityCache = null;
+    private static volatile Set<Item> singularityCache = null;
 
     private static boolean isMySingularity(ItemStack stack) {
         // Caching our items in a HashSet for O(1) lookup speed
         if (singularityCache == null) {
-            singularityCache = new HashSet<>();
+            Set<Item> cache = new HashSet<>();
             ModItems.ITEMS.getEntries().forEach(reg -> {
                 // Any registered item whose id path contains "singularity" counts, e.g. both
                 // "singularity" and "iron_singularity".
                 if (reg.getId().getPath().contains("singularity")) {
-                    singularityCache.add(reg.get());
+                    cache.add(reg.get());
                 }
             });
+            singularityCache = cache;
         }
         // Matches on the Item alone, so stack count and data don't matter.
         return singularityCache.contains(stack.getItem());

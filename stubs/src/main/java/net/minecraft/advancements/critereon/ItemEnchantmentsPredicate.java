@@ -3,10 +3,10 @@ package net.minecraft.advancements.critereon;
 import java.util.*;
 public abstract class ItemEnchantmentsPredicate implements ItemSubPredicate {
     List<EnchantmentPredicate> enchantments;
-    public static Enchantments enchantments(List<EnchantmentPredicate> enchantments) {
-        Enchantments e = new Enchantments();
+    public static StoredEnchantments storedEnchantments(List<EnchantmentPredicate> enchantments) {
+        StoredEnchantments e = new StoredEnchantments();
         e.enchantments = enchantments;
         return e;
     }
-    public static class Enchantments extends ItemEnchantmentsPredicate { }
+    public static class StoredEnchantments extends ItemEnchantmentsPredicate { }
 }
