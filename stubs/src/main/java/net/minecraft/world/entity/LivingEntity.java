@@ -24,7 +24,7 @@ public abstract class LivingEntity extends Entity {
     protected boolean dead;
     public int deathTime;
     private LivingEntity lastHurtBy;
-    private int lastHurtAt, useTicks;
+    private int lastHurtAt;
     private BlockPos sleepPos;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected LivingEntity(EntityType<? extends LivingEntity> t, Level l) {
@@ -86,13 +86,9 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance getEffect(Holder<MobEffect> e) { return effects.get(e); }
     public void swing(InteractionHand h) { }
     public void startUsingItem(InteractionHand h) {
-        if (!isUsingItem()) {
-            useItem = getItemInHand(h);
-            useTicks = 0;
-        }
+        if (!isUsingItem()) useItem = getItemInHand(h);
     }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public int getTicksUsingItem() { return isUsingItem() ? useTicks : 0; }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; }
     public boolean isSleeping() { return sleepPos != null; }
     public void startSleeping(BlockPos p) {
@@ -112,10 +108,7 @@ public abstract class LivingEntity extends Entity {
     public void tick() {
         super.tick();
         if (isRemoved()) return;
-        if (isUsingItem()) {
-            if (getItemInHand(InteractionHand.MAIN_HAND) != useItem && getItemInHand(InteractionHand.OFF_HAND) != useItem) stopUsingItem();
-            else useTicks++;
-        }
+        if (isUsingItem() && getItemInHand(InteractionHand.MAIN_HAND) != useItem && getItemInHand(InteractionHand.OFF_HAND) != useItem) stopUsingItem();
         effects.values().removeIf(e -> !e.tick(this));
         aiStep();
         if (isDeadOrDying() && ++deathTime >= 20 && !(this instanceof Player)) discard();
