@@ -38,7 +38,7 @@ public class ModEntities {
                             .build("puremash_engineer"));
 
     // Registriert die Einträge und Listener am übergebenen Event-Bus
-    public static void register(net.neoforged.bus.api.IEventBus eventBus) {
+    public static void register(IEventBus eventBus) {
         // The register has to be on the mod bus before registration runs, or PUREMASH_ENGINEER
         // cannot be resolved by the listeners below.
         ENTITY_TYPES.register(eventBus);
@@ -73,7 +73,7 @@ public class ModEntities {
     }
 
     @SubscribeEvent
-    public static void onChestOpened(net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
+    public static void onChestOpened(PlayerInteractEvent.RightClickBlock event) {
         // Speech is triggered on the server only.
         if (event.getLevel().isClientSide) return;
 
@@ -82,12 +82,12 @@ public class ModEntities {
 
         // Fires on any right click on a chest or barrel, whether or not it opens; instanceof also
         // matches subclasses of ChestBlock.
-        if (blockClicked instanceof net.minecraft.world.level.block.ChestBlock ||
-                blockClicked instanceof net.minecraft.world.level.block.BarrelBlock) {
+        if (blockClicked instanceof ChestBlock ||
+                blockClicked instanceof BarrelBlock) {
 
             // Suche in 8 Blöcken Umkreis nach Wesen
-            java.util.List<PureMashEngineerEntity> engineers = event.getLevel()
-                    .getEntitiesOfClass(PureMashEngineerEntity.class, new net.minecraft.world.phys.AABB(event.getPos()).inflate(8));
+            List<PureMashEngineerEntity> engineers = event.getLevel()
+                    .getEntitiesOfClass(PureMashEngineerEntity.class, new AABB(event.getPos()).inflate(8));
 
             // The clicked block's 1x1x1 box grown by 8 on every side, so a 17x17x17 block area.
             for (PureMashEngineerEntity engineer : engineers) {

@@ -21,27 +21,27 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
 public class StructureSpawnHandler {
 
     public static void onLevelTick(LevelTickEvent.Post event) {
-        if (!(event.getLevel() instanceof net.minecraft.server.level.ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
         // Runs once every 20 game ticks per server level.
         if (level.getGameTime() % 20 != 0) return;
 
         // A set, so a marker inside several players' search areas is handled once per pass.
         Set<Marker> uniqueMarkers = new HashSet<>();
 
-        for (net.minecraft.world.entity.player.Player player : level.players()) {
+        for (Player player : level.players()) {
             // Only markers within 128 blocks of some player are handled; other markers are left
             // alone.
-            net.minecraft.world.phys.AABB searchArea = player.getBoundingBox().inflate(128);
+            AABB searchArea = player.getBoundingBox().inflate(128);
             List<Marker> markers = level.getEntitiesOfClass(Marker.class, searchArea);
             uniqueMarkers.addAll(markers);
         }
 
         for (Marker marker : uniqueMarkers) {
             if (marker.getTags().contains("puremash_engineer_spawn")) {
-                net.minecraft.nbt.CompoundTag data = marker.getPersistentData();
+                CompoundTag data = marker.getPersistentData();
 
                 // plain entity boundingbox
-                net.minecraft.world.phys.AABB physicalSearchArea = marker.getBoundingBox().inflate(128.0);
+                AABB physicalSearchArea = marker.getBoundingBox().inflate(128.0);
                 List<PureMashEngineerEntity> nearbyEngineers = level.getEntitiesOfClass(PureMashEngineerEntity.class, physicalSearchArea);
                 // An engineer linked to another marker stays with it, so each marker keeps its own.
                 nearbyEngineers.removeIf(e -> uniqueMarkers.stream().anyMatch(other -> other != marker
@@ -51,7 +51,7 @@ public class StructureSpawnHandler {
 
                     // The list is not empty here, so orElse(null) is never used.
                     PureMashEngineerEntity engineer = nearbyEngineers.stream()
-                            .min(java.util.Comparator.comparingDouble(a -> a.distanceToSqr(marker)))
+                            .min(Comparator.comparingDouble(a -> a.distanceToSqr(marker)))
                             .orElse(null);
 
                     // The link follows whichever engineer is nearest on this pass.
@@ -72,10 +72,10 @@ public class StructureSpawnHandler {
                     boolean isTrulyDead = true;
 
                     if (data.contains("LinkedEngineerUUID")) {
-                        java.util.UUID engineerUUID = data.getUUID("LinkedEngineerUUID");
+                        UUID engineerUUID = data.getUUID("LinkedEngineerUUID");
                         // Only an entity loaded in this level is found. An engineer that is not
                         // loaded counts as dead, and a new one is spawned.
-                        net.minecraft.world.entity.Entity existingEntity = level.getEntity(engineerUUID);
+                        Entity existingEntity = level.getEntity(engineerUUID);
 
                         if (existingEntity instanceof PureMashEngineerEntity engineer) {
                             isTrulyDead = false;

@@ -36,27 +36,27 @@ public class ArmorEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerTick(net.neoforged.neoforge.event.tick.PlayerTickEvent.Post event) {
-        net.minecraft.world.entity.player.Player player = event.getEntity();
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
         // Server only. Ability changes are pushed to the client through onUpdateAbilities.
         if (player.level().isClientSide) return;
 
         // --- ENCHANT LOOKUP ---
-        net.minecraft.core.Registry<net.minecraft.world.item.enchantment.Enchantment> registry =
-                player.level().registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT);
+        Registry<Enchantment> registry =
+                player.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
 
-        net.minecraft.resources.ResourceKey<net.minecraft.world.item.enchantment.Enchantment> overloadedKey =
-                net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.ENCHANTMENT,
-                        net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
+        ResourceKey<Enchantment> overloadedKey =
+                ResourceKey.create(Registries.ENCHANTMENT,
+                        ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
 
-        net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment> overloadedHolder =
+        Holder.Reference<Enchantment> overloadedHolder =
                 registry.getHolder(overloadedKey).orElse(null);
 
         // If the enchantment is not registered, the handler returns early and does not revoke
         // flight.
         if (overloadedHolder == null) return;
 
-        net.minecraft.world.item.ItemStack chestplate = player.getItemBySlot(net.minecraft.world.entity.EquipmentSlot.CHEST);
+        ItemStack chestplate = player.getItemBySlot(EquipmentSlot.CHEST);
 
         // 1000 per Overloaded level per armor piece, e.g. four pieces at level 3 give 12000.
         int totalCapacityOL = 0;
@@ -65,7 +65,7 @@ public class ArmorEvents {
         boolean hasFullSynthorium = true;
 
         // Wir loopen durch die Rüstung und zählen NUR Enchant-Level
-        for (net.minecraft.world.item.ItemStack armorPiece : player.getArmorSlots()) {
+        for (ItemStack armorPiece : player.getArmorSlots()) {
             int level = armorPiece.getEnchantmentLevel(overloadedHolder);
 
             if (level > 0) {
@@ -86,7 +86,7 @@ public class ArmorEvents {
         // Energy is always stored on the chestplate, even when the enchantment levels come from
         // other pieces.
         if (totalCapacityOL > 0 && !chestplate.isEmpty()) {
-            int currentEnergy = chestplate.getOrDefault(de.aldabex.puremashtweaks.component.ModDataComponents.OVERLOAD_ENERGY.get(), 0);
+            int currentEnergy = chestplate.getOrDefault(ModDataComponents.OVERLOAD_ENERGY.get(), 0);
 
             // WICHTIG: Ein Tracker, um zu merken, ob wir Energie ändern
             boolean energyChanged = false;
@@ -143,9 +143,9 @@ public class ArmorEvents {
                 int feToGive = fePerTick * 10;
 
                 // Only the main inventory list is charged, not armor or offhand.
-                for (net.minecraft.world.item.ItemStack item : player.getInventory().items) {
+                for (ItemStack item : player.getInventory().items) {
                     if (!item.isEmpty()) {
-                        net.neoforged.neoforge.energy.IEnergyStorage energyCap = item.getCapability(net.neoforged.neoforge.capabilities.Capabilities.EnergyStorage.ITEM);
+                        IEnergyStorage energyCap = item.getCapability(Capabilities.EnergyStorage.ITEM);
                         if (energyCap != null && energyCap.canReceive()) {
                             energyCap.receiveEnergy(feToGive, false);
                         }
@@ -158,7 +158,7 @@ public class ArmorEvents {
             if (energyChanged) {
                 // The component is written only on change, so the stack is not rewritten every
                 // tick.
-                chestplate.set(de.aldabex.puremashtweaks.component.ModDataComponents.OVERLOAD_ENERGY.get(), currentEnergy);
+                chestplate.set(ModDataComponents.OVERLOAD_ENERGY.get(), currentEnergy);
             }
         } else {
             // Reached when there is no Overloaded armor or no chestplate.
@@ -170,7 +170,7 @@ public class ArmorEvents {
      * Acts only when mayfly is set and the player is not creative or spectator, so calling it
      * every tick does nothing extra.
      */
-    private static void disableCustomFlight(net.minecraft.world.entity.player.Player player) {
+    private static void disableCustomFlight(Player player) {
         if (!player.isCreative() && !player.isSpectator() && player.getAbilities().mayfly) {
             player.getAbilities().flying = false;
             player.getAbilities().mayfly = false;
@@ -180,24 +180,24 @@ public class ArmorEvents {
     }
 
     @SubscribeEvent
-    public static void onVoidDamage(net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent event) {
-        if (!(event.getEntity() instanceof net.minecraft.world.entity.player.Player player)) return;
+    public static void onVoidDamage(LivingIncomingDamageEvent event) {
+        if (!(event.getEntity() instanceof Player player)) return;
 
-        if (event.getSource().is(net.minecraft.world.damagesource.DamageTypes.FELL_OUT_OF_WORLD)) {
+        if (event.getSource().is(DamageTypes.FELL_OUT_OF_WORLD)) {
             // Teleport nur auf Servern
             if (player.level().isClientSide) return;
 
-            net.minecraft.world.item.ItemStack chestplate = player.getItemBySlot(net.minecraft.world.entity.EquipmentSlot.CHEST);
+            ItemStack chestplate = player.getItemBySlot(EquipmentSlot.CHEST);
 
             // --- ENCHANT LOOKUP ---
-            net.minecraft.core.Registry<net.minecraft.world.item.enchantment.Enchantment> registry =
-                    player.level().registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT);
+            Registry<Enchantment> registry =
+                    player.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
 
-            net.minecraft.resources.ResourceKey<net.minecraft.world.item.enchantment.Enchantment> overloadedKey =
-                    net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.ENCHANTMENT,
-                            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
+            ResourceKey<Enchantment> overloadedKey =
+                    ResourceKey.create(Registries.ENCHANTMENT,
+                            ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
 
-            net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment> overloadedHolder =
+            Holder.Reference<Enchantment> overloadedHolder =
                     registry.getHolder(overloadedKey).orElse(null);
 
             // The same full-set rule as the tick handler: Synthorium by name and Overloaded on
@@ -206,7 +206,7 @@ public class ArmorEvents {
             int maxEnchantLevel = 0;
 
             if (overloadedHolder != null) {
-                for (net.minecraft.world.item.ItemStack armorPiece : player.getArmorSlots()) {
+                for (ItemStack armorPiece : player.getArmorSlots()) {
                     int level = armorPiece.getEnchantmentLevel(overloadedHolder);
 
                     if (level > maxEnchantLevel) maxEnchantLevel = level;
@@ -216,8 +216,8 @@ public class ArmorEvents {
                 }
 
                 // Nur wenn das Brustteil bereits Overload-Energie gespeichert hat
-                if (hasFullSynthorium && chestplate.has(de.aldabex.puremashtweaks.component.ModDataComponents.OVERLOAD_ENERGY.get())) {
-                    int currentEnergy = chestplate.getOrDefault(de.aldabex.puremashtweaks.component.ModDataComponents.OVERLOAD_ENERGY.get(), 0);
+                if (hasFullSynthorium && chestplate.has(ModDataComponents.OVERLOAD_ENERGY.get())) {
+                    int currentEnergy = chestplate.getOrDefault(ModDataComponents.OVERLOAD_ENERGY.get(), 0);
 
                     // Kosten pro Void-Rettung: Lv1 = 512, Lv2 = 1024, sonst 4096
                     int voidCost = (maxEnchantLevel == 1) ? 512 : (maxEnchantLevel == 2) ? 1024 : 4096;
@@ -228,15 +228,15 @@ public class ArmorEvents {
                         // Every cancelled hit costs voidCost. Between the minimum build height and
                         // 10 below it there is no teleport, so repeated hits keep draining energy.
                         event.setCanceled(true);
-                        chestplate.set(de.aldabex.puremashtweaks.component.ModDataComponents.OVERLOAD_ENERGY.get(), currentEnergy - voidCost);
+                        chestplate.set(ModDataComponents.OVERLOAD_ENERGY.get(), currentEnergy - voidCost);
 
                         // Wenn man mehr als 10 Blöcke unter der Welt ist, teleportieren!
                         if (player.getY() < player.level().getMinBuildHeight() - 10) {
 
                             // Überprüfe, ob im Nether zum Beispiel
-                            boolean isNether = player.level().dimension() == net.minecraft.world.level.Level.NETHER;
-                            net.minecraft.world.level.levelgen.Heightmap.Types heightmapType =
-                                    isNether ? net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING : net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE;
+                            boolean isNether = player.level().dimension() == Level.NETHER;
+                            Heightmap.Types heightmapType =
+                                    isNether ? Heightmap.Types.MOTION_BLOCKING : Heightmap.Types.WORLD_SURFACE;
 
                             // Finde die Oberfläche an der Stelle, an der der Spieler gerade den Void verlässt
                             double x = player.getX(), z = player.getZ();

@@ -27,31 +27,31 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 @EventBusSubscriber(modid = "puremashtweaks")
 public class BedrockBreakerEvent {
 
-    private static final net.minecraft.resources.ResourceKey<net.minecraft.world.item.enchantment.Enchantment> OVERLOADED_KEY =
-            net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.ENCHANTMENT,
-                    net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
+    private static final ResourceKey<Enchantment> OVERLOADED_KEY =
+            ResourceKey.create(Registries.ENCHANTMENT,
+                    ResourceLocation.fromNamespaceAndPath("puremashtweaks", "overloaded"));
 
     // Helper um zu prüfen, ob es eines deiner Synthorium Tools ist
-    private static boolean isSynthoriumTool(net.minecraft.world.item.ItemStack stack) {
-        return stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_PICKAXE.get()) ||
-                stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_AXE.get()) ||
-                stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_SHOVEL.get()) ||
-                stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_HOE.get()) ||
-                stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_SWORD.get()) ||
-                stack.is(de.aldabex.puremashtweaks.item.ModItems.SYNTHORIUM_MULTI_TOOL.get());
+    private static boolean isSynthoriumTool(ItemStack stack) {
+        return stack.is(ModItems.SYNTHORIUM_PICKAXE.get()) ||
+                stack.is(ModItems.SYNTHORIUM_AXE.get()) ||
+                stack.is(ModItems.SYNTHORIUM_SHOVEL.get()) ||
+                stack.is(ModItems.SYNTHORIUM_HOE.get()) ||
+                stack.is(ModItems.SYNTHORIUM_SWORD.get()) ||
+                stack.is(ModItems.SYNTHORIUM_MULTI_TOOL.get());
     }
 
     /**
      * Returns 0 when the registry or the enchantment is absent, so tools then count as not
      * Overloaded.
      */
-    private static int getOverloadedLevel(net.minecraft.world.item.ItemStack stack, net.minecraft.world.level.Level level) {
+    private static int getOverloadedLevel(ItemStack stack, Level level) {
         // Über den Registry Access holen
-        net.minecraft.core.Registry<net.minecraft.world.item.enchantment.Enchantment> registry =
-                level.registryAccess().registry(net.minecraft.core.registries.Registries.ENCHANTMENT).orElse(null);
+        Registry<Enchantment> registry =
+                level.registryAccess().registry(Registries.ENCHANTMENT).orElse(null);
 
         if (registry != null) {
-            net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment> holder =
+            Holder.Reference<Enchantment> holder =
                     registry.getHolder(OVERLOADED_KEY).orElse(null);
             if (holder != null) {
                 return stack.getEnchantmentLevel(holder);
@@ -62,12 +62,12 @@ public class BedrockBreakerEvent {
 
     // --- Linksklick auf den Block ---
     @SubscribeEvent
-    public static void onLeftClickBedrock(net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.LeftClickBlock event) {
-        net.minecraft.world.level.Level level = event.getLevel();
-        net.minecraft.core.BlockPos pos = event.getPos();
-        net.minecraft.world.item.ItemStack stack = event.getItemStack();
+    public static void onLeftClickBedrock(PlayerInteractEvent.LeftClickBlock event) {
+        Level level = event.getLevel();
+        BlockPos pos = event.getPos();
+        ItemStack stack = event.getItemStack();
         // The block is read once before any setBlock, so one click cannot trigger both swaps.
-        net.minecraft.world.level.block.Block block = level.getBlockState(pos).getBlock();
+        Block block = level.getBlockState(pos).getBlock();
 
         // Swaps happen on the server only. Flag 3 updates neighbours and sends the change to
         // clients.
@@ -77,30 +77,30 @@ public class BedrockBreakerEvent {
             boolean hasRightTool = isSynthoriumTool(stack) && getOverloadedLevel(stack, level) > 0;
 
             // SZENARIO 1: Echtes Bedrock mit passendem Tool wird zu Fake-Bedrock
-            if (block == net.minecraft.world.level.block.Blocks.BEDROCK && hasRightTool) {
-                level.setBlock(pos, de.aldabex.puremashtweaks.block.ModBlocks.FAKE_BEDROCK.get().defaultBlockState(), 3);
+            if (block == Blocks.BEDROCK && hasRightTool) {
+                level.setBlock(pos, ModBlocks.FAKE_BEDROCK.get().defaultBlockState(), 3);
             }
 
             // SZENARIO 2: Fake-Bedrock ohne passendes Tool wird wieder echtes Bedrock
-            if (block == de.aldabex.puremashtweaks.block.ModBlocks.FAKE_BEDROCK.get() && !hasRightTool) {
+            if (block == ModBlocks.FAKE_BEDROCK.get() && !hasRightTool) {
                 // Any left click without the right tool, including with an empty hand, turns fake
                 // bedrock back into real bedrock.
-                level.setBlock(pos, net.minecraft.world.level.block.Blocks.BEDROCK.defaultBlockState(), 3);
+                level.setBlock(pos, Blocks.BEDROCK.defaultBlockState(), 3);
             }
         }
     }
 
     // --- DER ABBAU-ZWICKER (Mega-Tempo-Tweak) ---
     @SubscribeEvent
-    public static void onBreakSpeed(net.neoforged.neoforge.event.entity.player.PlayerEvent.BreakSpeed event) {
-        net.minecraft.world.entity.player.Player player = event.getEntity();
-        net.minecraft.world.level.Level level = player.level();
-        net.minecraft.world.level.block.Block block = event.getState().getBlock();
+    public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
+        Player player = event.getEntity();
+        Level level = player.level();
+        Block block = event.getState().getBlock();
         // The main hand is used here, while the left-click handler uses the event's item stack.
-        net.minecraft.world.item.ItemStack stack = player.getMainHandItem();
+        ItemStack stack = player.getMainHandItem();
 
         // Prüfen auf unser geheimes Fake-Bedrock
-        if (block == de.aldabex.puremashtweaks.block.ModBlocks.FAKE_BEDROCK.get()) {
+        if (block == ModBlocks.FAKE_BEDROCK.get()) {
 
             if (isSynthoriumTool(stack)) {
                 int overloadedLvl = getOverloadedLevel(stack, level);

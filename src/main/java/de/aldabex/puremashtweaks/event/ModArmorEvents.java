@@ -28,31 +28,31 @@ import org.apache.logging.log4j.Logger;
 @EventBusSubscriber(modid = "puremashtweaks")
 public class ModArmorEvents {
 
-    private static final org.apache.logging.log4j.Logger LOGGER = org.apache.logging.log4j.LogManager.getLogger();
+    private static final Logger LOGGER = LogManager.getLogger();
 
     @SubscribeEvent
-    public static void onPlayerTick(net.neoforged.neoforge.event.tick.PlayerTickEvent.Post event) {
-        net.minecraft.world.entity.player.Player player = event.getEntity();
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
 
         // --- REGISTRY ERROR LOGGING (SCHREIBEN IN DIE LOGS!) ---
         if (!player.level().isClientSide) {
-            java.util.Optional<net.minecraft.core.HolderLookup.RegistryLookup<net.minecraft.world.item.enchantment.Enchantment>> registryLookup =
-                    player.level().registryAccess().lookup(net.minecraft.core.registries.Registries.ENCHANTMENT);
+            Optional<HolderLookup.RegistryLookup<Enchantment>> registryLookup =
+                    player.level().registryAccess().lookup(Registries.ENCHANTMENT);
 
             if (registryLookup.isPresent()) {
-                java.util.Optional<net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment>> overloadedOptional =
-                        registryLookup.get().get(de.aldabex.puremashtweaks.datagen.ModEnchantments.OVERLOADED_KEY);
+                Optional<Holder.Reference<Enchantment>> overloadedOptional =
+                        registryLookup.get().get(ModEnchantments.OVERLOADED_KEY);
 
                 if (overloadedOptional.isPresent()) {
-                    net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> overloaded = overloadedOptional.get();
+                    Holder<Enchantment> overloaded = overloadedOptional.get();
 
                     // Prüfe Full Set
                     if (isWearingFullOverloadedSynthorium(player, overloaded)) {
                         // Das Inventar auf jedes Item mit Forge Energy prüfen!
                         for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
-                            net.minecraft.world.item.ItemStack invStack = player.getInventory().getItem(i);
+                            ItemStack invStack = player.getInventory().getItem(i);
 
-                            net.neoforged.neoforge.energy.IEnergyStorage energy = invStack.getCapability(net.neoforged.neoforge.capabilities.Capabilities.EnergyStorage.ITEM);
+                            IEnergyStorage energy = invStack.getCapability(Capabilities.EnergyStorage.ITEM);
 
                             // Wenn das Item eine Energie-Komponente hat (Pickaxes oder andere Tools)
                             if (energy != null) {
@@ -73,23 +73,23 @@ public class ModArmorEvents {
 
 
     @SubscribeEvent
-    public static void onVoidDamage(net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent event) {
-        if (!(event.getEntity() instanceof net.minecraft.world.entity.player.Player player)) return;
+    public static void onVoidDamage(LivingIncomingDamageEvent event) {
+        if (!(event.getEntity() instanceof Player player)) return;
 
         // 1. Nur Void-Schaden behandeln
-        if (event.getSource().is(net.minecraft.world.damagesource.DamageTypes.FELL_OUT_OF_WORLD)) {
+        if (event.getSource().is(DamageTypes.FELL_OUT_OF_WORLD)) {
             if (player.level().isClientSide) return; // Nur auf dem Server
 
             // 2. Enchantment nachschlagen
-            java.util.Optional<net.minecraft.core.HolderLookup.RegistryLookup<net.minecraft.world.item.enchantment.Enchantment>> registryLookup =
-                    player.level().registryAccess().lookup(net.minecraft.core.registries.Registries.ENCHANTMENT);
+            Optional<HolderLookup.RegistryLookup<Enchantment>> registryLookup =
+                    player.level().registryAccess().lookup(Registries.ENCHANTMENT);
 
             if (registryLookup.isPresent()) {
-                java.util.Optional<net.minecraft.core.Holder.Reference<net.minecraft.world.item.enchantment.Enchantment>> overloadedOptional =
-                        registryLookup.get().get(de.aldabex.puremashtweaks.datagen.ModEnchantments.OVERLOADED_KEY);
+                Optional<Holder.Reference<Enchantment>> overloadedOptional =
+                        registryLookup.get().get(ModEnchantments.OVERLOADED_KEY);
 
                 if (overloadedOptional.isPresent()) {
-                    net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> overloaded = overloadedOptional.get();
+                    Holder<Enchantment> overloaded = overloadedOptional.get();
 
                     // 3. Full Set prüfen
                     if (isWearingFullOverloadedSynthorium(player, overloaded)) {
@@ -116,10 +116,10 @@ public class ModArmorEvents {
 
 
     // Hilfsmethode: trägt der Spieler in jedem Rüstungsslot ein Teil mit Overloaded?
-    private static boolean isWearingFullOverloadedSynthorium(net.minecraft.world.entity.player.Player player, net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> overloaded) {
-        for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) {
-            if (slot.getType() == net.minecraft.world.entity.EquipmentSlot.Type.HUMANOID_ARMOR) {
-                net.minecraft.world.item.ItemStack stack = player.getItemBySlot(slot);
+    private static boolean isWearingFullOverloadedSynthorium(Player player, Holder<Enchantment> overloaded) {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            if (slot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR) {
+                ItemStack stack = player.getItemBySlot(slot);
                 // An empty armor slot fails the full-set check.
                 if (stack.isEmpty()) return false; // Full Set?
 

@@ -123,7 +123,7 @@ public class ModItemCreativeTabs {
      * List.of rejects null elements, so a null ModItems field here fails class initialisation. The
      * list order is the order the tab icon cycles through.
      */
-    private static final java.util.List<Supplier<? extends Item>> ICON_CYCLE = new java.util.ArrayList<>(java.util.List.of(
+    private static final List<Supplier<? extends Item>> ICON_CYCLE = new ArrayList<>(List.of(
             ModItems.RAINBOW_SINGULARITY,
             ModItems.BRASS_SINGULARITY,
             ModItems.DEORUM_SINGULARITY,
@@ -272,7 +272,7 @@ public class ModItemCreativeTabs {
             if (ICON_CYCLE.isEmpty()) return ItemStack.EMPTY;
             
             // Only cycle through singularities whose ingredient mods are loaded
-            java.util.List<Supplier<? extends Item>> activeCycle = ICON_CYCLE.stream()
+            List<Supplier<? extends Item>> activeCycle = ICON_CYCLE.stream()
                     .filter(supplier -> isIngredientModLoaded(supplier.get()))
                     .toList();
 
