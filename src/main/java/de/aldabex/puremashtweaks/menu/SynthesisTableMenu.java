@@ -10,9 +10,7 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
@@ -31,7 +29,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
     }
 
     public SynthesisTableMenu(int containerId, Inventory playerInv, BlockPos pos) {
-        super((MenuType) ModMenus.SYNTHESIS_TABLE_MENU.get(), containerId, playerInv, pos);
+        super(ModMenus.SYNTHESIS_TABLE_MENU.get(), containerId, playerInv, pos);
 
         SynthesisTableBlockEntity tile = getTileEntity();
         // Every table slot below binds to tile.itemHandler, so the menu cannot be built without
@@ -98,7 +96,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
             public boolean mayPlace(@NotNull ItemStack stack) {
                 // A card is accepted only while automation is active, and only if it is a memory
                 // card.
-                return tile.isAutomationActive() && stack.is((Item) ModItems.MEMORY_CARD.get());
+                return tile.isAutomationActive() && stack.is(ModItems.MEMORY_CARD.get());
             }
 
             @Override
@@ -136,7 +134,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
             } else {
                 SynthesisTableBlockEntity tile = getTileEntity();
                 // Insert into memory card slot first if automation is on and item is a card
-                if (tile.isAutomationActive() && stackInSlot.is((Item) ModItems.MEMORY_CARD.get())) {
+                if (tile.isAutomationActive() && stackInSlot.is(ModItems.MEMORY_CARD.get())) {
                     // The range 82 to 83 covers only the memory card slot.
                     if (!this.moveItemStackTo(stackInSlot, 82, 83, false)) {
                         // If memory card slot is full, try to put it into crafting grid instead

@@ -11,7 +11,6 @@ import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -46,7 +45,7 @@ public class MixinEternalSingularityRecipe {
                     // Only the id path is checked, not the namespace. "iron_singularity" is added,
                     // "eternal_singularity" is not.
                     if (path.contains("singularity") && !path.contains("eternal")) {
-                        ItemStack stack = new ItemStack((ItemLike) entry.get());
+                        ItemStack stack = new ItemStack(entry.get());
 
                         boolean exists = false;
                         for (Ingredient ing : ingredients) {

@@ -31,7 +31,7 @@ public class ClientEventsUtility {
             // Gives a hue in [0, 1) that wraps every 4000 ms; for example, 1000 ms into a cycle
             // gives 0.25. It is computed on every call, so the tint animates without any stored
             // state.
-            float hue = (float) (System.currentTimeMillis() % 4000) / 4000.0F;
+            float hue = (System.currentTimeMillis() % 4000) / 4000.0F;
             // Both layers share the hue. Layer 1 is brighter and less saturated (0.8, 1.0) than
             // the others (1.0, 0.6), so the two layers stay distinguishable.
             return tintIndex == 1 ? Color.HSBtoRGB(hue, 0.8F, 1.0F) : Color.HSBtoRGB(hue, 1.0F, 0.6F);
@@ -58,7 +58,7 @@ public class ClientEventsUtility {
         event.register((stack, tintIndex) -> {
             // Layer 0 is never tinted, so the base texture keeps its own colors.
             if (Boolean.TRUE.equals(stack.get(ModDataComponents.RAINBOW_INFUSED.get())) && tintIndex > 0) {
-                float hue = (float) (System.currentTimeMillis() % 4000) / 4000.0F;
+                float hue = (System.currentTimeMillis() % 4000) / 4000.0F;
                 return Color.HSBtoRGB(hue, 0.8F, 1.0F);
             }
             return -1;
