@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 public class RemoveItems {
     @SubscribeEvent
     public static void onBuildCreativeTabs(@NotNull BuildCreativeModeTabContentsEvent event) {
-        // The first declared visibility constant is used for both removals.
-        CreativeModeTab.TabVisibility visibility = CreativeModeTab.TabVisibility.values()[0];
+        // The same visibility, parent and search tabs, is used for both removals.
+        CreativeModeTab.TabVisibility visibility = CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS;
 
         // getOptional is empty when the mod is not installed, so that removal is skipped instead
         // of failing.

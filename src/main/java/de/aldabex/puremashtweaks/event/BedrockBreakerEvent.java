@@ -69,7 +69,7 @@ public class BedrockBreakerEvent {
         // The block is read once before any setBlock, so one click cannot trigger both swaps.
         Block block = level.getBlockState(pos).getBlock();
 
-        // Swaps happen on the server only. Flag 3 updates neighbours and sends the change to
+        // Swaps happen on the server only. UPDATE_ALL updates neighbours and sends the change to
         // clients.
         if (!level.isClientSide) {
 
@@ -78,14 +78,14 @@ public class BedrockBreakerEvent {
 
             // SZENARIO 1: Echtes Bedrock mit passendem Tool wird zu Fake-Bedrock
             if (block == Blocks.BEDROCK && hasRightTool) {
-                level.setBlock(pos, ModBlocks.FAKE_BEDROCK.get().defaultBlockState(), 3);
+                level.setBlock(pos, ModBlocks.FAKE_BEDROCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
 
             // SZENARIO 2: Fake-Bedrock ohne passendes Tool wird wieder echtes Bedrock
             if (block == ModBlocks.FAKE_BEDROCK.get() && !hasRightTool) {
                 // Any left click without the right tool, including with an empty hand, turns fake
                 // bedrock back into real bedrock.
-                level.setBlock(pos, Blocks.BEDROCK.defaultBlockState(), 3);
+                level.setBlock(pos, Blocks.BEDROCK.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

@@ -60,7 +60,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
         }
 
         // Result slot - slot 81
-        this.addSlot(new SlotItemHandler(tile.itemHandler, 81, resultX, resultY) {
+        this.addSlot(new SlotItemHandler(tile.itemHandler, SynthesisTableBlockEntity.RESULT_SLOT, resultX, resultY) {
             @Override
             public boolean mayPlace(@NotNull ItemStack stack) {
                 // Only the table fills the result slot. Players can never insert into it.
@@ -91,7 +91,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
         });
 
         // Memory card slot - slot 82
-        this.addSlot(new SlotItemHandler(tile.itemHandler, 82, cardX, cardY) {
+        this.addSlot(new SlotItemHandler(tile.itemHandler, SynthesisTableBlockEntity.CARD_SLOT, cardX, cardY) {
             @Override
             public boolean mayPlace(@NotNull ItemStack stack) {
                 // A card is accepted only while automation is active, and only if it is a memory
@@ -138,13 +138,13 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
                     // The range 82 to 83 covers only the memory card slot.
                     if (!this.moveItemStackTo(stackInSlot, 82, 83, false)) {
                         // If memory card slot is full, try to put it into crafting grid instead
-                        if (!this.moveItemStackTo(stackInSlot, 0, 81, false)) {
+                        if (!this.moveItemStackTo(stackInSlot, 0, SynthesisTableBlockEntity.GRID_SIZE, false)) {
                             return ItemStack.EMPTY;
                         }
                     }
                 } else {
                     // Only insert into crafting grid slots
-                    if (!this.moveItemStackTo(stackInSlot, 0, 81, false)) {
+                    if (!this.moveItemStackTo(stackInSlot, 0, SynthesisTableBlockEntity.GRID_SIZE, false)) {
                         return ItemStack.EMPTY;
                     }
                 }
@@ -157,7 +157,7 @@ public class SynthesisTableMenu extends BaseTileMenu<SynthesisTableBlockEntity> 
             }
             // A shift-clicked result is taken like a clicked one, so the grid is used up; what did
             // not fit in the inventory is dropped to the player.
-            if (index == 81) {
+            if (index == SynthesisTableBlockEntity.RESULT_SLOT) {
                 slot.onTake(player, stackInSlot);
                 player.drop(stackInSlot, false);
             }

@@ -18,6 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -43,7 +44,7 @@ public class SynthesisTableBlockEntity extends BlockEntity {
             setChanged();
             if (slot < GRID_SIZE) updateResult();
             if (slot != RESULT_SLOT) recordCard();
-            if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+            if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
         }
     };
 
@@ -80,7 +81,7 @@ public class SynthesisTableBlockEntity extends BlockEntity {
         if (tag.contains("AutomationMode")) automationMode = tag.getInt("AutomationMode");
         setChanged();
         recordCard();
-        if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+        if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
     }
 
     private void updateResult() {

@@ -10,6 +10,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 import java.util.*;
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     protected StateDefinition<Block, BlockState> stateDefinition;
     Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     Set<TagKey<Block>> tags = new HashSet<>();
