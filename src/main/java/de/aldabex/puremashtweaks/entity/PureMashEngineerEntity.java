@@ -854,10 +854,10 @@ public class PureMashEngineerEntity extends PathfinderMob implements Merchant, R
     }
 
     @Override
-    public boolean doHurtTarget(@NotNull Entity t) {
-        boolean b  = super.doHurtTarget(t);
-        if (b) this.swing(InteractionHand.MAIN_HAND);
-        return b;
+    public boolean doHurtTarget(@NotNull Entity target) {
+        boolean hit = super.doHurtTarget(target);
+        if (hit) this.swing(InteractionHand.MAIN_HAND);
+        return hit;
     }
 
     public boolean isWithinMeleeAttackRange(@NotNull LivingEntity e) {

@@ -20,10 +20,10 @@ public class ModAnvilEvents {
     ItemStack left = event.getLeft();
     ItemStack right = event.getRight();
 
-    boolean isWeatheredMoldelonian = isWeatheredMoldelonianItem(left);
+    boolean isSynthoriumGear = isSynthoriumGear(left);
     boolean isRainbowSingularity = right.is(ModItems.RAINBOW_SINGULARITY.get());
 
-    if (isWeatheredMoldelonian && isRainbowSingularity) {
+    if (isSynthoriumGear && isRainbowSingularity) {
       // Works on a copy so the stack in the left slot stays unchanged until the player takes the
       // output.
       ItemStack result = left.copy();
@@ -45,7 +45,7 @@ public class ModAnvilEvents {
   /**
    * Only these nine synthorium items qualify.
    */
-  private static boolean isWeatheredMoldelonianItem(ItemStack stack) {
+  private static boolean isSynthoriumGear(ItemStack stack) {
     return (
         stack.is(ModItems.SYNTHORIUM_HELMET.get()) ||
             stack.is(ModItems.SYNTHORIUM_CHESTPLATE.get()) ||

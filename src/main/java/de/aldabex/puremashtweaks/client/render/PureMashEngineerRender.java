@@ -37,7 +37,7 @@ public class PureMashEngineerRender extends HumanoidMobRenderer<PureMashEngineer
     }
 
     @Override
-    public @NotNull ResourceLocation getTextureLocation(@NotNull PureMashEngineerEntity pPureMashEntity) {
+    public @NotNull ResourceLocation getTextureLocation(@NotNull PureMashEngineerEntity entity) {
         return TEXTURE;
     }
 
