@@ -8,9 +8,6 @@ import de.aldabex.puremashtweaks.api.client.util.TransformUtils;
 import de.aldabex.puremashtweaks.api.iface.transform.IToolTransform;
 import de.aldabex.puremashtweaks.client.model.loader.base.HaloSetting;
 import de.aldabex.puremashtweaks.client.model.loader.base.HaloUtils;
-import de.aldabex.puremashtweaks.item.ColorSingularityItem;
-import de.aldabex.puremashtweaks.item.ModItems;
-import de.aldabex.puremashtweaks.item.SingularityItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +84,6 @@ public class HaloBakedModel extends WrappedItemModel {
     private final ItemOverrides overrides = new ItemOverrides() {
         @Override
         public @NotNull BakedModel resolve(@NotNull BakedModel model, ItemStack stack, @Nullable ClientLevel world, @Nullable LivingEntity entity, int seed) {
-            Item item = stack.getItem();
-            boolean isSingularity =
-                    item instanceof SingularityItem ||
-                            item instanceof ColorSingularityItem ||
-                            item == ModItems.RAINBOW_SINGULARITY.get();
-
             return model;
         }
     };
