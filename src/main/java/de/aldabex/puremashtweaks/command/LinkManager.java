@@ -102,8 +102,8 @@ public class LinkManager {
 
     /**
      * Locates and reconstructs a named location waypoint by scanning through dimension directories.
-     * @param player The command trigger actor.
-     * @param linkName Target key file reference name.
+     * @param player The player who saved the link.
+     * @param linkName The name the link was saved under.
      * @return The decoded set of coordinates, or null if missing.
      */
     public static LocationData loadLink(ServerPlayer player, String linkName) {
@@ -136,8 +136,8 @@ public class LinkManager {
 
     /**
      * Deletes a single named waypoint file from the server storage directory.
-     * @param player The caller executing the cleanup action.
-     * @param linkName Waypoint reference name.
+     * @param player The player who saved the link.
+     * @param linkName The name the link was saved under.
      * @return True if successfully wiped.
      */
     public static boolean deleteSpecificLink(ServerPlayer player, String linkName) {
@@ -165,7 +165,7 @@ public class LinkManager {
 
     /**
      * Iterates through the list of files in a directory structure and deletes them.
-     * @param player Invoker instance reference.
+     * @param player The player whose records are removed.
      * @param folderType Either "links" or "deaths".
      * @return The total count of removed items.
      */
@@ -195,7 +195,7 @@ public class LinkManager {
 
     /**
      * Purges every single map coordinate saved across all dimensions for the requesting player.
-     * @param player Invoker instance reference.
+     * @param player The player whose links are removed.
      * @return Number of successfully deleted link units.
      */
     public static int deleteAllLinks(ServerPlayer player) {
@@ -247,7 +247,7 @@ public class LinkManager {
 
     /**
      * Resolves the most recently modified death record across all dimensions.
-     * @param player Target executor lookup entity instance reference.
+     * @param player The player whose deaths are searched.
      * @return The parsed location, or null if no death records exist.
      */
     public static LocationData loadLatestDeath(ServerPlayer player) {
@@ -284,7 +284,7 @@ public class LinkManager {
 
     /**
      * Empties all of a player's saved death locations across all dimensions.
-     * @param player Target executor lookup container entity instance reference.
+     * @param player The player whose deaths are removed.
      * @return Total count of deleted files.
      */
     public static int deleteAllDeaths(ServerPlayer player) {
