@@ -30,7 +30,7 @@ import org.objectweb.asm.commons.SimpleRemapper;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** J16, without a mixin runtime: the handlers are merged into the stand-in targets and called as injected. */
+/** The Avaritia tweaks without a mixin runtime: the handlers are merged into the stand-in targets and called as injected. */
 class AvaritiaMixinTest {
 
     @Test

@@ -32,7 +32,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.model.geometry.*;
 import org.junit.jupiter.api.Test;
 
-/** J20: the client hooks are registered at start and compute from the stack or player. */
+/** The client hooks are registered at start and compute from the stack or player. */
 class ClientVisualsTest {
     private static final List<Supplier<? extends Item>> GEAR = List.of(ModItems.SYNTHORIUM_HELMET, ModItems.SYNTHORIUM_CHESTPLATE,
             ModItems.SYNTHORIUM_LEGGINGS, ModItems.SYNTHORIUM_BOOTS, ModItems.SYNTHORIUM_SWORD, ModItems.SYNTHORIUM_AXE,

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.common.conditions.ICondition;
 
 import org.junit.jupiter.api.Test;
 
-/** J3: the verification file is read once per game start, so each content gets its own fresh game (JVM). */
+/** The creative lock: the verification file is read once per game start, so each content gets its own fresh game (JVM). */
 class CreativeLockTest {
     static final String OPEN = " | CREATIVE SPECTATOR 0 0 0";
 

@@ -14,7 +14,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J17: data generation from the start writes each provider's files with the values it set. */
+/** Data generation from the start writes each provider's files with the values it set. */
 class DataGenerationTest {
     @TempDir
     Path out;

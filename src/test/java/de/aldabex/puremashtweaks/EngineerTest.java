@@ -29,7 +29,7 @@ import net.neoforged.fml.ModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: the PureMash Engineer. */
+/** The PureMash Engineer. */
 class EngineerTest {
     static final ServerLevel L = TestGame.server().overworld();
 

@@ -37,7 +37,7 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.*;
 import org.junit.jupiter.api.Test;
 
-/** J7-J12: the gameplay handlers, reached through the stand-in's game paths. */
+/** The gameplay handlers, reached through the stand-in's game paths. */
 class GameplayHandlersTest {
     static final ServerLevel LEVEL = TestGame.server().overworld();
     static final BlockPos POS = new BlockPos(3, 63, 0);

@@ -24,7 +24,7 @@ import net.neoforged.neoforge.energy.EnergyStorage;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 items, names, tooltips; J5 creative tabs; J6 Overloaded armour on player ticks and void damage. */
+/** Items, names and tooltips; creative tabs; Overloaded armour on player ticks and void damage. */
 class ItemsTest {
     static final MinecraftServer S = TestGame.server();
     static final Map<ItemStack, EnergyStorage> CELLS = new IdentityHashMap<>();

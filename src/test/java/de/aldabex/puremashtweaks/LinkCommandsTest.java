@@ -19,7 +19,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** J2: links and death records typed as chat commands, stored under the world folder. */
+/** Links and death records typed as chat commands, stored under the world folder. */
 class LinkCommandsTest {
     static final Path STORE = TestGame.GAME_DIR.resolve("world/puremashtweaks");
 

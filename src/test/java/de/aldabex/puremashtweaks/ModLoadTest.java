@@ -17,7 +17,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the host constructs the mod and every register fills. */
+/** The host constructs the mod and every register fills. */
 class ModLoadTest {
 
     @Test

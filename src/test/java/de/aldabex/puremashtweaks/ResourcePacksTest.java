@@ -10,7 +10,7 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
 import org.junit.jupiter.api.Test;
 
-/** J19: the resource packs bundled in the mod are offered to client resources. */
+/** The resource packs bundled in the mod are offered to client resources. */
 class ResourcePacksTest {
     private static final List<String> PACKS = List.of("Smooth Font 1.21.1", "Pretty X Smart Pipez Mekanism", "Low On Fire", "SPEmotes Translations", "Fancy Crops");
 

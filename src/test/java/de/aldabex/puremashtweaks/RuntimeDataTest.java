@@ -31,7 +31,7 @@ import net.neoforged.neoforge.common.conditions.ICondition;
 
 import org.junit.jupiter.api.Test;
 
-/** J18: the server loads the generated data as a datapack: registries, tags, conditions, recipes, loot. */
+/** The server loads the generated data as a datapack: registries, tags, conditions, recipes, loot. */
 class RuntimeDataTest {
 
     @Test

@@ -29,7 +29,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 import org.junit.jupiter.api.Test;
 
-/** J15: datapack and custom singularities; J18: the two custom ingredient types. */
+/** Datapack and custom singularities, and the two custom ingredient types. */
 class SingularityTest {
 
     @Test

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 import snownee.jade.impl.WailaClientRegistration;
 
-/** J14 and J21: the Synthesis Table, its screen and menu, memory card and payload, JEI and Jade. */
+/** The Synthesis Table, its screen and menu, memory card and payload, JEI and Jade. */
 class SynthesisTableTest {
 
     /** Places a table beside a new player and right-clicks it as the game does. */
