@@ -170,7 +170,6 @@ public class PureMashTweaks {
     @net.neoforged.bus.api.SubscribeEvent
     public static void onPlayerInteract(PlayerInteractEvent.RightClickItem event) {
         Player player = event.getEntity();
-        ItemStack item = event.getItemStack();
 
         // Check if player is crouching and looking up
         if (player.isCrouching() && player.getXRot() < -80) {
