@@ -110,7 +110,7 @@ public class ArmorClientModEvents {
                                 // 定义 HUD 的绝对位置 (X, Y 是边框纹理左上角的绝对屏幕坐标)
                                 final int screenX = hotbarLeftEdge - 125;
                                 // The 35 px frame sits 2 px above the bottom edge.
-                                final int screenY = screenHeight - 35 - 2;
+                                final int screenY = screenHeight - textureHeight - 2;
 
                                 // --- 渲染背景框 ---
                                 guiGraphics.blit(FRAME_TEXTURE, screenX, screenY, 0.0f, 0.0f,
