@@ -10,6 +10,7 @@ import de.aldabex.puremashtweaks.api.common.crafting.TierInput;
 import de.aldabex.puremashtweaks.init.registry.ModRecipeSerializers;
 import de.aldabex.puremashtweaks.init.registry.ModRecipeTypes;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -114,7 +115,7 @@ public class ShapedSynthesisRecipe implements ITierCraftingRecipe {
 
         public static final StreamCodec<RegistryFriendlyByteBuf, ShapedSynthesisRecipe> STREAM_CODEC = StreamCodec.composite(
                 ByteBufCodecs.STRING_UTF8.apply(ByteBufCodecs.list()), ShapedSynthesisRecipe::getPattern,
-                ByteBufCodecs.map(java.util.HashMap::new, ByteBufCodecs.STRING_UTF8, Ingredient.CONTENTS_STREAM_CODEC), ShapedSynthesisRecipe::getKey,
+                ByteBufCodecs.map(HashMap::new, ByteBufCodecs.STRING_UTF8, Ingredient.CONTENTS_STREAM_CODEC), ShapedSynthesisRecipe::getKey,
                 ItemStack.STREAM_CODEC, recipe -> recipe.result,
                 ShapedSynthesisRecipe::new);
 

@@ -1,5 +1,6 @@
 package de.aldabex.puremashtweaks.init.registry;
 
+import de.aldabex.puremashtweaks.Const;
 import de.aldabex.puremashtweaks.api.common.crafting.ITierCraftingRecipe;
 
 import net.minecraft.core.registries.Registries;
@@ -12,5 +13,5 @@ public class ModRecipeTypes {
 
     // The recipes of the Synthesis Table's 9x9 grid.
     public static final DeferredHolder<RecipeType<?>, RecipeType<ITierCraftingRecipe>> CRAFTING_TABLE_RECIPE =
-            RECIPES.register("crafting_table_recipe", () -> RecipeType.simple(de.aldabex.puremashtweaks.Const.rl("crafting_table_recipe")));
+            RECIPES.register("crafting_table_recipe", () -> RecipeType.simple(Const.rl("crafting_table_recipe")));
 }
