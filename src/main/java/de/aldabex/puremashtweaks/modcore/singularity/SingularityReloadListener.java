@@ -103,10 +103,10 @@ public class SingularityReloadListener extends SimpleJsonResourceReloadListener 
     public void registerSingularity(Singularity singularity) {
     }
 
-    public void setDataSingularities(Map collect) {
+    public void setDataSingularities(Map dataSingularities) {
     }
 
-    public void setRunSingularities(Map collect) {
+    public void setRunSingularities(Map runSingularities) {
     }
 
     public Collection<Object> getRunSingularities() {
